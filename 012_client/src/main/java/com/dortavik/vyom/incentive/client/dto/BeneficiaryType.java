@@ -1,0 +1,6 @@
+package com.dortavik.vyom.incentive.client.dto;
+
+public enum BeneficiaryType {
+  SUPPLY,
+  DEMAND
+}

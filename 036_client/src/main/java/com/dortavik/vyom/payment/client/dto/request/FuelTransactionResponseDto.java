@@ -1,0 +1,24 @@
+package com.dortavik.vyom.payment.client.dto.request;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.vyom.athena.base.dto.BaseResponseDTO;
+import com.vyom.athena.base.dto.FuelTransactionDto;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Null fields are left out of the JSON, so an absent transaction list is omitted rather than sent
+ * as null.
+ */
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class FuelTransactionResponseDto extends BaseResponseDTO {
+
+  private List<FuelTransactionDto> fuelTransactionResponseDtoList;
+}

@@ -1,0 +1,25 @@
+package com.dortavik.vyom.payment.client.dto.response;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Amounts are Integer, so any fractional value cannot be held. Null credit or debit is omitted.
+ */
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class WalletStatementDto {
+  private String date;
+  private String transactionNo;
+  private Integer credit;
+  private Integer debit;
+  private Integer balance;
+  private String remarks;
+  private Long epochTime;
+  private String transactionType;
+}

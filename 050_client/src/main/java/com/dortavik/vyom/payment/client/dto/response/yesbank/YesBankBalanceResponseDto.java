@@ -1,0 +1,29 @@
+package com.dortavik.vyom.payment.client.dto.response.yesbank;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.Data;
+
+/**
+ * Jackson bean naming maps the getter for Fault to the key "fault", so a capitalised Fault key may
+ * not bind here. NON_NULL drops whichever of the two parts is absent.
+ */
+@Data
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class YesBankBalanceResponseDto {
+
+  private YesBankBalanceInnerResponse getBalanceResponse;
+  private YesBankFaultResponse Fault;
+
+  @Data
+  public static class YesBankBalanceInnerResponse {
+
+    @JsonProperty("Version")
+    private String version;
+    private String accountCurrencyCode;
+    private Float accountBalanceAmount;
+    private Boolean lowBalanceAlert;
+  }
+
+}

@@ -1,0 +1,51 @@
+package com.dortavik.vyom.payment.client.dto.request;
+
+import javax.validation.constraints.Min;
+import javax.validation.constraints.NotNull;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+import org.hibernate.validator.constraints.NotEmpty;
+
+/**
+ * Lombok generates the accessors plus a no-arg and an all-args constructor; the all-args parameter
+ * order follows the field order below.
+ */
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+public class CashTransferDto {
+
+    @NotEmpty
+    private Long aadhaarCardNo;
+
+    /**
+     * Validation rejects a null amount and any value below 1, so zero or negative transfers fail.
+     */
+    @NotNull
+    @Min(1)
+    private Integer amount;
+
+    @NotEmpty
+    private String clientTransactionRefNo;
+
+    @NotEmpty
+    private CashVendor cashVendor;
+
+    @NotEmpty
+    private CashMode cashMode;
+
+    @NotEmpty
+    private String supplierName;
+
+    @NotEmpty
+    private String supplierPhoneNumber;
+
+    @NotEmpty
+    private String finoBoothCode;
+
+    @NotEmpty
+    private Integer userId;
+}

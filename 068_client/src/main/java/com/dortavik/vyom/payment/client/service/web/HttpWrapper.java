@@ -1,0 +1,47 @@
+package com.dortavik.vyom.payment.client.service.web;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.springframework.boot.web.client.RestTemplateBuilder;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.client.RestTemplate;
+
+public final class HttpWrapper {
+
+  private static final int CONNECTION_TIMEOUT = 5000;
+  private static final int READ_TIMEOUT = 120000;
+
+  private final static RestTemplate restTemplate = new RestTemplateBuilder()
+      .setConnectTimeout(CONNECTION_TIMEOUT)
+      .setReadTimeout(READ_TIMEOUT)
+      .build();
+
+  public static String getQueryString(Map<String, Object> params) {
+    return params.entrySet().stream()
+        .map(x -> x.getKey() + "=" + x.getValue().toString())
+        .collect(Collectors.joining("&"));
+  }
+
+  private static  <T> HttpEntity<T> asHttpEntity(T payload, HttpHeaders  headers) {
+    return new HttpEntity<T>(payload,headers);
+  }
+
+  public static <T> T post(String url, Object request, HttpHeaders headers, Class<T> responseType) {
+    return restTemplate.postForObject(url, asHttpEntity(request, headers), responseType);
+  }
+
+  public static <T> ResponseEntity<T> postForEntity(String url, Object request, HttpHeaders headers, Class<T> responseType) {
+    return restTemplate.postForEntity(url, asHttpEntity(request, headers), responseType);
+  }
+
+  public static <T> T get(String url, Class<T> responseType, Map<String, Object> params) {
+    return restTemplate.getForObject(url+"?"+getQueryString(params), responseType);
+  }
+
+  private HttpWrapper() {
+    throw new UnsupportedOperationException("This is a utility class and cannot be instantiated");
+  }
+}

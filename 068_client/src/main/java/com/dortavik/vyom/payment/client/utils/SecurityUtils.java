@@ -1,0 +1,103 @@
+package com.dortavik.vyom.payment.client.utils;
+
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyGenerator;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.http.HttpStatus;
+
+import sun.misc.BASE64Decoder;
+import sun.misc.BASE64Encoder;
+
+final class SecurityUtils {
+
+  private static final Logger log = LoggerFactory.getLogger(SecurityUtils.class);
+
+  static SecretKey generateKey() throws NoSuchAlgorithmException {
+    KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
+    keyGenerator.init(128);
+    return keyGenerator.generateKey();
+  }
+
+  static String encrypt(String plainText, String secretKeyString, String iv)
+      throws ServiceException {
+
+    byte[] decodedKey = Base64.getDecoder().decode(secretKeyString);
+    byte[] decodedIv = iv.getBytes();
+    SecretKey originalKey = new SecretKeySpec(decodedKey, "AES");
+    IvParameterSpec ivSpec = new IvParameterSpec(decodedIv);
+
+    try {
+      return encrypt(plainText, originalKey, ivSpec);
+    } catch (InvalidKeyException | BadPaddingException | IllegalBlockSizeException
+        | InvalidAlgorithmParameterException | NoSuchAlgorithmException | NoSuchPaddingException e) {
+      log.error("[Encryption-Error] Exception Occured while encrypting {} - {}", e.getMessage(), e);
+      throw new ServiceException(HttpStatus.INTERNAL_SERVER_ERROR.value(), e.getMessage());
+    }
+
+  }
+
+  static String decrypt(String encryptedText, String secretKeyString, String iv)
+      throws ServiceException {
+
+    byte[] decodedKey = Base64.getDecoder().decode(secretKeyString);
+    byte[] decodedIv = iv.getBytes();
+    SecretKey originalKey = new SecretKeySpec(decodedKey, "AES");
+    IvParameterSpec ivSpec = new IvParameterSpec(decodedIv);
+
+    try {
+      return decrypt(encryptedText, originalKey, ivSpec);
+    } catch (InvalidKeyException | BadPaddingException | IllegalBlockSizeException
+        | InvalidAlgorithmParameterException | IOException | NoSuchAlgorithmException
+        | NoSuchPaddingException e) {
+      log.error("[Decryption-Error] Exception Occured while encrypting {} - {}", e.getMessage(), e);
+      throw new ServiceException(HttpStatus.INTERNAL_SERVER_ERROR.value(), e.getMessage());
+    }
+
+  }
+
+  private static String encrypt(String plainText, SecretKey secretKey, IvParameterSpec ivSpec)
+      throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException,
+      InvalidAlgorithmParameterException, NoSuchPaddingException, NoSuchAlgorithmException {
+
+    Cipher cipher = Cipher.getInstance("AES/CFB8/NoPadding");
+    cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec);
+    byte[] encryptedByte = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
+    BASE64Encoder encoder = new BASE64Encoder();
+    return encoder.encode(encryptedByte);
+  }
+
+  private static String decrypt(String encryptedText, SecretKey secretKey, IvParameterSpec ivSpec)
+      throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException,
+      InvalidAlgorithmParameterException, IOException, NoSuchPaddingException,
+      NoSuchAlgorithmException {
+
+    Cipher cipher = Cipher.getInstance("AES/CFB8/NoPadding");
+    cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec);
+    BASE64Decoder decoder = new BASE64Decoder();
+    byte[] results = cipher.doFinal(decoder.decodeBuffer(encryptedText));
+    return new String(results);
+
+  }
+
+
+  private SecurityUtils() {
+    throw new UnsupportedOperationException("This is a utility class and cannot be instantiated");
+  }
+}

@@ -1,0 +1,109 @@
+package com.dortavik.vyom.payment.client.dto.common.enums;
+
+import com.vyom.athena.base.dto.ValidationError;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+/**
+ * Codes must be unique across all constants; a repeated code fails class initialization with an
+ * AssertionError, so the enum cannot load at all.
+ */
+public enum PaymentValidationErrorCodes {
+
+  DUPLICATE_CLIENT(20, "Duplicate Client"),
+  INVALID_CLIENT(21, "Invalid Client"),
+  INVALID_IFSC(22, "Invalid IFSC"),
+  INVALID_PAYMENT_ID(23, "Invalid Payment Id"),
+  INVALID_ACCOUNT_DETAILS(24, "Invalid account details"),
+  INVALID_ACCOUNT_NUMBER(25, "Invalid Account Number"),
+  INVALID_USER_ID(26, "Invalid User Id"),
+  DUPLICATE_TRANSACTION(27, "Duplicate Transaction Id"),
+  IMPS_NOT_AVAILABLE(28, "Not Eligible for IMPS"),
+  TRANSACTION_NOT_FOUND(29, "Transaction not found"),
+  BATCH_LIMIT_EXCEEDED(30, "You exceeded the batch limit of this API"),
+  TRANSACTION_NOT_IN_VALID_STATE(31, "Transaction not in valid state"),
+  OPERATION_NOT_ALLOWED(32, "Operation Not Allowed"),
+  USELESS_USER_DETAILS(50, "Useless user details update"),
+  VERIFIED_ACCOUNT_MODIFICATION(51, "Cant Edit account details of verified user"),
+  PENDING_ACCOUNT_MODIFICATION(52, "Cant Edit account details of pending user"),
+  DUPLICATE_ACCOUNT_REGISTRATION(53, "Duplicate account details exist for a different user"),
+  PHONE_NUMBER_INVALID(120, "Please try another phone number."),
+  FAILED_TO_ENSURE_CARD(121, "Voucher generation failed, try again later."),
+  /* Fuel coupon related error codes   */
+  FUEL_VENDOR_INVALID(201, "Invalid Fuel Vendor Name"),
+  INVALID_FUEL_COUPON(202, "Invalid Coupon Name"),
+  FUEL_COUPON_INAPPLICABLE_FOR_USER(203, "Coupon is not applicable for this user"),
+  FUEL_COUPON_INAPPLICABLE_FOR_VENDOR(204, "Coupon is not applicable for this fuel vendor"),
+  FUEL_COUPON_USAGE_EXHAUSTED(205, "Number of application of coupons exhausted"),
+  FUEL_COUPON_BELOW_MIN_AMOUNT(206, "Min Amount for coupon eligibility not satisfied"),
+  FUEL_COUPON_EXPIRED(207, "Coupon is no longer valid"),
+  FASTAGID_VEHICLE_PAIR_VALIDATION_FAILED(209,"Verification failed for FastagId and Vehicle no"),
+  WALLET_DOES_NOT_EXIST(300, "Wallet does not exist for this user"),
+  INSUFFICIENT_FUNDS(301, "Funds are not sufficient"),
+  TRANSACTION_AMOUNT_LESS_THAN_LIMIT(302, "Transaction amount less than minimum limit"),
+  TRANSACTION_AMOUNT_MORE_THAN_LIMIT(303, "Transaction amount more than maximum limit"),
+  INVALID_TRANSACTION_ID(400, "Invalid Transaction Id"),
+  INVALID_PAYMENT_MODE(401, "Invalid Payment Mode"),
+  INVALID_BANK_ID(402, "Invalid bank id"),
+  INVALID_INPUT_WALLET_AMOUNT(403, "Invalid wallet amount in input"),
+  INVALID_INPUT_AMOUNT_FOR_CASH(404, "Invalid input amount for cash, should be less than 200000"),
+  INVALID_INPUT_FOR_BANK_ADDITION(405, "Invalid min or max count for bank addition"),
+  INVALID_TRANSACTION_TYPE(900, "Invalid Transaction Type"),
+  REMARKS_LENGTH_EXCEEDED(901, "Remarks length exceeded"),
+  PAYMENT_ALREADY_COMPLETED(1001, "Payment already completed, can't cancel"),
+  LINK_ALREADY_EXPIRED(1002, "Link already expired"),
+  CREATE_LINK_RAZORPAY_EXCEPTION(1003, "Razorpay exception while creating payment link"),
+  DUPLICATE_TRANSACTION_NO_PAYMENT_LINK(1004,
+      "Duplicate transactionNo exception while saving payment link info into DB"),
+  PAYMENT_ALREADY_FAILED(1005, "Payment already failed, can't cancel"),
+  INVALID_TRANSFER_TYPE(1006, "Incorrect transfer type");
+
+  private final Integer errorCode;
+
+  private final String description;
+
+  PaymentValidationErrorCodes(Integer errorCode, String description) {
+    this.errorCode = errorCode;
+    this.description = description;
+    // Enum constructors cannot touch the enum's own static fields, so the map lives in Holder,
+    // which is initialized on first use from inside the first constructor call.
+    if (Holder.CODE_MAP.containsKey(errorCode)) {
+      throw new AssertionError("Duplicate Key : " + errorCode);
+    }
+    Holder.CODE_MAP.put(errorCode, this);
+  }
+
+  // --------------------------PUT IT ON HOLDER CLASS TO LET THIS INITIALIZE EARLY---------------------------
+  private static class Holder {
+
+    /**
+     * Filled only by the constructors, in declaration order; it is never modified afterwards.
+     */
+    static final Map<Integer, PaymentValidationErrorCodes> CODE_MAP = new HashMap<>();
+  }
+
+  /**
+   * Overloads the built-in name lookup with a numeric one; a null code or a code with no constant
+   * both give an empty Optional instead of throwing.
+   */
+  public static Optional<PaymentValidationErrorCodes> valueOf(Integer code) {
+    return Optional.ofNullable(code).map(Holder.CODE_MAP::get);
+  }
+
+  /**
+   * Builds a fresh ValidationError on every call from this constant's code and description.
+   */
+  public ValidationError asValidationError() {
+    return new ValidationError(this.getErrorCode(), this.getDescription());
+  }
+
+  public Integer getErrorCode() {
+    return errorCode;
+  }
+
+  public String getDescription() {
+    return description;
+  }
+}

@@ -1,0 +1,22 @@
+package com.dortavik.vyom.payment.client.dto.request;
+
+import com.vyom.athena.base.dto.BaseRequestDTO;
+import com.vyom.athena.base.enums.SupplyWalletTransactionStatus;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+public class SupplyWalletTransactionUpdateDto extends BaseRequestDTO {
+
+  private SupplyWalletTransactionStatus transactionStatus;
+
+  private String transactionNo;
+
+  private String beneficiaryName;
+
+  private String remarks;
+}
