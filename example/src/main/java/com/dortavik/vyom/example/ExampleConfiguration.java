@@ -1,0 +1,47 @@
+package com.dortavik.vyom.example;
+
+import com.dortavik.vyom.monitoring.aop.ExecutionTimeLoggerAspect;
+import com.vyom.athena.base.service.TransportService;
+import com.vyom.standin.RemoteServiceStandIn;
+
+import java.io.IOException;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.EnableAspectJAutoProxy;
+import org.springframework.context.annotation.PropertySource;
+import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
+
+/**
+ * Builds the libraries' application context as their host service would: every bean of the build,
+ * the replacements of what the host hands in, and the stand-in of the remote services.
+ */
+@Configuration
+@ComponentScan("com.dortavik.vyom")
+@EnableAspectJAutoProxy
+@PropertySource("classpath:application.properties")
+public class ExampleConfiguration {
+
+  @Bean
+  public static PropertySourcesPlaceholderConfigurer propertySourcesPlaceholderConfigurer() {
+    return new PropertySourcesPlaceholderConfigurer();
+  }
+
+  @Bean(destroyMethod = "stop")
+  public RemoteServiceStandIn remoteServiceStandIn(@Value("${standin.port}") int port)
+      throws IOException {
+    return new RemoteServiceStandIn(port).start();
+  }
+
+  @Bean
+  public TransportService transportService() {
+    return new TransportService();
+  }
+
+  @Bean
+  public ExecutionTimeLoggerAspect executionTimeLoggerAspect() {
+    return new ExecutionTimeLoggerAspect();
+  }
+}

@@ -1,0 +1,8 @@
+// Replacement for the platform's com.vyom.athena.base library, which no registry serves: written from its callers.
+package com.vyom.athena.base.dto;
+
+import java.io.Serializable;
+
+/** Base of every request body sent to the remote services. */
+public class BaseRequestDTO implements Serializable {
+}
