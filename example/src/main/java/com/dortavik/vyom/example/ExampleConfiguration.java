@@ -11,6 +11,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
+import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
 import org.springframework.context.annotation.PropertySource;
 import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
 
@@ -19,7 +20,9 @@ import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
  * the replacements of what the host hands in, and the stand-in of the remote services.
  */
 @Configuration
-@ComponentScan("com.dortavik.vyom")
+// Several packages hold classes of one simple name (HttpWrapper, HttpClient, ...): beans are named
+// by their full class name, so that each gets its own.
+@ComponentScan(value = "com.dortavik.vyom", nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
 @EnableAspectJAutoProxy
 @PropertySource("classpath:application.properties")
 public class ExampleConfiguration {
