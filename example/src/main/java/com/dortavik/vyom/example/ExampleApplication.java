@@ -16,7 +16,7 @@ public class ExampleApplication {
       RemoteServiceStandIn standIn = context.getBean(RemoteServiceStandIn.class);
       System.out.println("Beans created: " + context.getBeanDefinitionCount());
       System.out.println("Stand-in server: " + standIn.url());
-      // calls
+      // Each part of the build adds one short call here: set the answer, call, print.
     }
   }
 }
