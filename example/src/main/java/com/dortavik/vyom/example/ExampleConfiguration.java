@@ -4,6 +4,10 @@ import com.dortavik.vyom.monitoring.aop.ExecutionTimeLoggerAspect;
 import com.vyom.athena.base.service.TransportService;
 import com.vyom.standin.RemoteServiceStandIn;
 
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Metrics;
+import io.micrometer.core.instrument.simple.SimpleMeterRegistry;
+
 import java.io.IOException;
 
 import org.springframework.beans.factory.annotation.Value;
@@ -41,6 +45,14 @@ public class ExampleConfiguration {
   @Bean
   public TransportService transportService() {
     return new TransportService();
+  }
+
+  /** The host's meter registry, joined to micrometer's global one that the metric managers use. */
+  @Bean
+  public MeterRegistry meterRegistry() {
+    SimpleMeterRegistry registry = new SimpleMeterRegistry();
+    Metrics.addRegistry(registry);
+    return registry;
   }
 
   @Bean

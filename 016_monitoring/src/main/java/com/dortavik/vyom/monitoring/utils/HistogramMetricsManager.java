@@ -2,7 +2,10 @@ package com.dortavik.vyom.monitoring.utils;
 
 import com.dortavik.vyom.monitoring.models.Metric;
 
+import io.micrometer.core.instrument.Clock;
+import io.micrometer.core.instrument.distribution.DistributionStatisticConfig;
 import io.micrometer.core.instrument.distribution.Histogram;
+import io.micrometer.core.instrument.distribution.TimeWindowFixedBoundaryHistogram;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,9 +20,15 @@ public final class HistogramMetricsManager {
   private static Map<Metric, Histogram> METRICS_MAP = new ConcurrentHashMap<>();
 
   /**
-   * Registers nothing, so get always returns null for every metric.
+   * Keeps a histogram with the default percentile-histogram buckets for the metric; values
+   * recorded into it are counted per bucket.
    */
   public static void register(Metric metric) {
+    Histogram histogram = new TimeWindowFixedBoundaryHistogram(Clock.SYSTEM,
+        DistributionStatisticConfig.builder().percentilesHistogram(true).build()
+            .merge(DistributionStatisticConfig.DEFAULT), true);
+    METRICS_MAP.put(metric, histogram);
+    log.info("Histogram for : {} is successfully registered.", metric);
   }
 
   public static Histogram get(Metric metric) {

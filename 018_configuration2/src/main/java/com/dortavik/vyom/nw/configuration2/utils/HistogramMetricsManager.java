@@ -2,7 +2,10 @@ package com.dortavik.vyom.nw.configuration2.utils;
 
 import com.dortavik.vyom.nw.configuration2.models.Metric;
 
+import io.micrometer.core.instrument.Clock;
+import io.micrometer.core.instrument.distribution.DistributionStatisticConfig;
 import io.micrometer.core.instrument.distribution.Histogram;
+import io.micrometer.core.instrument.distribution.TimeWindowFixedBoundaryHistogram;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,17 +15,22 @@ import lombok.extern.slf4j.Slf4j;
 @Slf4j
 public final class HistogramMetricsManager {
 
-    /**
-     * Nothing adds to this map, so every lookup returns null.
-     */
     private static Map<Metric, Histogram> METRICS_MAP = new ConcurrentHashMap<>();
 
+    /**
+     * Keeps a histogram with the default percentile-histogram buckets for the metric; values
+     * recorded into it are counted per bucket.
+     */
     public static void register(Metric metric) {
-        // No-op: histogram registration is not implemented.
+        Histogram histogram = new TimeWindowFixedBoundaryHistogram(Clock.SYSTEM,
+                DistributionStatisticConfig.builder().percentilesHistogram(true).build()
+                        .merge(DistributionStatisticConfig.DEFAULT), true);
+        METRICS_MAP.put(metric, histogram);
+        log.info("Histogram for : {} is successfully registered.", metric);
     }
 
     /**
-     * Callers must handle null, since the map stays empty.
+     * Null for a metric that was never registered.
      */
     public static Histogram get(Metric metric) {
         return METRICS_MAP.get(metric);

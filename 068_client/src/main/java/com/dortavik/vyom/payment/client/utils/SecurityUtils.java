@@ -22,9 +22,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.http.HttpStatus;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
-
 final class SecurityUtils {
 
   private static final Logger log = LoggerFactory.getLogger(SecurityUtils.class);
@@ -33,6 +30,15 @@ final class SecurityUtils {
     KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
     keyGenerator.init(128);
     return keyGenerator.generateKey();
+  }
+
+  // HeaderUtils hands in the key alone: the IV is then the key's first 16 characters.
+  static String encrypt(String plainText, String secretKeyString) throws ServiceException {
+    return encrypt(plainText, secretKeyString, secretKeyString.substring(0, 16));
+  }
+
+  static String decrypt(String encryptedText, String secretKeyString) throws ServiceException {
+    return decrypt(encryptedText, secretKeyString, secretKeyString.substring(0, 16));
   }
 
   static String encrypt(String plainText, String secretKeyString, String iv)
@@ -79,8 +85,7 @@ final class SecurityUtils {
     Cipher cipher = Cipher.getInstance("AES/CFB8/NoPadding");
     cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec);
     byte[] encryptedByte = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
-    BASE64Encoder encoder = new BASE64Encoder();
-    return encoder.encode(encryptedByte);
+    return Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(encryptedByte);
   }
 
   private static String decrypt(String encryptedText, SecretKey secretKey, IvParameterSpec ivSpec)
@@ -90,8 +95,7 @@ final class SecurityUtils {
 
     Cipher cipher = Cipher.getInstance("AES/CFB8/NoPadding");
     cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec);
-    BASE64Decoder decoder = new BASE64Decoder();
-    byte[] results = cipher.doFinal(decoder.decodeBuffer(encryptedText));
+    byte[] results = cipher.doFinal(Base64.getMimeDecoder().decode(encryptedText));
     return new String(results);
 
   }

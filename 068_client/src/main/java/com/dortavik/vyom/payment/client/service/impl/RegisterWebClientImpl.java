@@ -21,11 +21,12 @@ public class RegisterWebClientImpl implements RegisterWebClient {
     protected String password;
     protected String secretKey;
 
+    @Autowired
     protected TransportService transportService;
 
     /**
-     * Package-private no-argument constructor; it leaves transportService null, so registering or
-     * calling through such an instance throws NullPointerException.
+     * Package-private no-argument constructor, which the clients' implicit constructors call; their
+     * transportService is then injected into the field.
      */
     RegisterWebClientImpl() {
     }
