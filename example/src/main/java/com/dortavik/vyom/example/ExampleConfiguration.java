@@ -1,7 +1,12 @@
 package com.dortavik.vyom.example;
 
 import com.dortavik.vyom.monitoring.aop.ExecutionTimeLoggerAspect;
+import com.dortavik.vyom.payment.common.dto.AuthProperties;
+import com.vyom.athena.aws.S3Service;
+import com.vyom.athena.base.enums.RequestSourceEnum;
+import com.vyom.athena.base.service.ElasticSearchService;
 import com.vyom.athena.base.service.TransportService;
+import com.vyom.notification.client.MailClientService;
 import com.vyom.standin.RemoteServiceStandIn;
 
 import io.micrometer.core.instrument.MeterRegistry;
@@ -9,7 +14,9 @@ import io.micrometer.core.instrument.Metrics;
 import io.micrometer.core.instrument.simple.SimpleMeterRegistry;
 
 import java.io.IOException;
+import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
@@ -58,5 +65,30 @@ public class ExampleConfiguration {
   @Bean
   public ExecutionTimeLoggerAspect executionTimeLoggerAspect() {
     return new ExecutionTimeLoggerAspect();
+  }
+
+  // Payment common (issue 3): what the host hands in: the S3, mail and Elasticsearch clients of the
+  // platform (stand-ins here), and the clients' credentials for the authentication interceptor.
+  @Bean("AWSS3Service")
+  public S3Service awsS3Service(@Value("${aws.s3.localDir}") String localDir) {
+    return new S3Service(localDir);
+  }
+
+  @Bean
+  public MailClientService mailClientService() {
+    return new MailClientService();
+  }
+
+  @Bean
+  public ElasticSearchService elasticSearchService(@Value("${elasticsearch.url}") String url) {
+    return new ElasticSearchService(url);
+  }
+
+  @Autowired
+  void authProperties(
+      @Value("#{${client.auth.passwords}}") Map<RequestSourceEnum, String> passwords,
+      @Value("#{${client.auth.secretKeys}}") Map<RequestSourceEnum, String> secretKeys) {
+    AuthProperties.clientPasswordMap = passwords;
+    AuthProperties.clientSecretKeyMap = secretKeys;
   }
 }

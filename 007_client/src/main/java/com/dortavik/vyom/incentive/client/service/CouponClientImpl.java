@@ -5,14 +5,18 @@ import com.dortavik.vyom.incentive.client.dto.request.CouponDemandIdMappingCance
 import com.dortavik.vyom.incentive.client.dto.request.CouponDemandIdUpdateRequest;
 import com.dortavik.vyom.incentive.client.dto.request.CouponDemandMetaIdBulkAllocateRequest;
 import com.dortavik.vyom.incentive.client.dto.request.CouponDemandMetaIdMappingCancellationRequest;
+import com.dortavik.vyom.incentive.client.dto.request.CouponEligibilityCheckRequest;
 import com.dortavik.vyom.incentive.client.dto.request.CouponRecommendationRequest;
+import com.dortavik.vyom.incentive.client.dto.request.EligibleCouponListRequest;
 import com.dortavik.vyom.incentive.client.dto.request.GrantIncentivesStatusBasedRequest;
 import com.dortavik.vyom.incentive.client.dto.response.CouponDemandIdBulkAllocateResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponDemandIdMappingCancellationResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponDemandIdUpdateResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponDemandMetaIdBulkAllocateResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponDemandMetaIdMappingCancellationResponse;
+import com.dortavik.vyom.incentive.client.dto.response.CouponEligibilityCheckResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponInfoResponse;
+import com.dortavik.vyom.incentive.client.dto.response.CouponListResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponRecommendationResponse;
 import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.impl.RegisterWebClientImpl;
@@ -20,6 +24,7 @@ import com.dortavik.vyom.payment.client.service.web.HttpClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.dto.BaseResponseDTO;
 import com.vyom.athena.base.enums.RequestSourceEnum;
+import com.vyom.athena.base.service.TransportService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +42,7 @@ import org.springframework.stereotype.Service;
  */
 @Slf4j
 @Service
-public class CouponClientImpl extends RegisterWebClientImpl implements CouponClient {
+public class CouponClientImpl extends RegisterWebClientImpl implements CouponClient, IncentiveClient {
 
   private static final String BASE_URL = "/api/coupon";
 
@@ -56,13 +61,17 @@ public class CouponClientImpl extends RegisterWebClientImpl implements CouponCli
   @Autowired
   private HttpClient httpClient;
 
+  @Autowired
+  public CouponClientImpl(final TransportService transportService) {
+    super(transportService);
+  }
+
 
   @Override
   public void registerWebServiceUrl(String url, RequestSourceEnum source, String password, String secretKey) {
     webUrl = url + BASE_URL;
-    // The same prefixed URL is handed to the parent class, so both hold the same base. The last
-    // argument is left null.
-    super.registerWebServiceUrl(webUrl, source, password, secretKey, null);
+    // The same prefixed URL is handed to the parent class, so both hold the same base.
+    super.registerWebServiceUrl(webUrl, source, password, secretKey);
   }
 
   @Override
@@ -147,6 +156,41 @@ public class CouponClientImpl extends RegisterWebClientImpl implements CouponCli
     // server exactly.
     return this.httpClient.post(webUrl + "/grant-Incentives", grantIncentivesStatusBasedRequest,
         BaseResponseDTO.class, getRequestHeaders());
+  }
+
+  // The incentive calls reach the same service under the registered URL, as JSON posts through
+  // HttpWrapper.
+  @Override
+  public CouponListResponse getEligibleIncentives(final EligibleCouponListRequest eligibleCouponListRequest) {
+    return HttpWrapper.post(webUrl + "/eligible", eligibleCouponListRequest, CouponListResponse.class);
+  }
+
+  @Override
+  public CouponDemandIdBulkAllocateResponse allocateIncentiveForDemandIds(
+      final CouponDemandIdBulkAllocateRequest couponDemandIdBulkAllocateRequest) {
+    return HttpWrapper.post(webUrl + mapping + "/allocate/demandId", couponDemandIdBulkAllocateRequest,
+        CouponDemandIdBulkAllocateResponse.class);
+  }
+
+  @Override
+  public CouponDemandMetaIdBulkAllocateResponse allocateIncentiveForDemandMetaIds(
+      final CouponDemandMetaIdBulkAllocateRequest couponDemandMetaIdBulkAllocateRequest) {
+    return HttpWrapper.post(webUrl + mapping + "/allocate/demandMetaId", couponDemandMetaIdBulkAllocateRequest,
+        CouponDemandMetaIdBulkAllocateResponse.class);
+  }
+
+  @Override
+  public CouponDemandIdMappingCancellationResponse cancelIncentiveMappingForDemandId(
+      final CouponDemandIdMappingCancellationRequest couponDemandIdMappingCancellationRequest) {
+    return HttpWrapper.post(webUrl + mapping + "/cancel/demandId", couponDemandIdMappingCancellationRequest,
+        CouponDemandIdMappingCancellationResponse.class);
+  }
+
+  @Override
+  public CouponEligibilityCheckResponse checkIncentiveEligibilityForDemandMetaId(
+      final CouponEligibilityCheckRequest couponEligibilityCheckRequest) {
+    return HttpWrapper.post(webUrl + "/eligibility/demandMetaId", couponEligibilityCheckRequest,
+        CouponEligibilityCheckResponse.class);
   }
 
   /**

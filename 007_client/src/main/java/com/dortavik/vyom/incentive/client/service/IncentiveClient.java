@@ -7,6 +7,7 @@ import com.dortavik.vyom.incentive.client.dto.request.CouponEligibilityCheckRequ
 import com.dortavik.vyom.incentive.client.dto.request.EligibleCouponListRequest;
 import com.dortavik.vyom.incentive.client.dto.response.CouponDemandIdBulkAllocateResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponDemandIdMappingCancellationResponse;
+import com.dortavik.vyom.incentive.client.dto.response.CouponDemandMetaIdBulkAllocateResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponEligibilityCheckResponse;
 import com.dortavik.vyom.incentive.client.dto.response.CouponListResponse;
 
@@ -26,8 +27,8 @@ public interface IncentiveClient {
   CouponDemandIdBulkAllocateResponse allocateIncentiveForDemandIds(
       CouponDemandIdBulkAllocateRequest couponDemandIdBulkAllocateRequest);
 
-  CouponDemandMetaIdBulkAllocateRequest allocateIncentiveForDemandMetaIds(
-      CouponDemandIdBulkAllocateRequest couponDemandIdBulkAllocateRequest);
+  CouponDemandMetaIdBulkAllocateResponse allocateIncentiveForDemandMetaIds(
+      CouponDemandMetaIdBulkAllocateRequest couponDemandMetaIdBulkAllocateRequest);
 
   /**
    * Cancels an existing coupon mapping for a demand id.

@@ -15,9 +15,9 @@ import com.dortavik.vyom.payment.client.dto.request.WalletAccountTransferRequest
 import com.dortavik.vyom.payment.client.dto.request.WalletTransactionRequestDto;
 import com.dortavik.vyom.payment.client.dto.request.wallet.BulkWalletCreditStatusCheckRequest;
 import com.dortavik.vyom.payment.client.dto.response.AddFuelCreditResponse;
-import com.dortavik.vyom.payment.client.dto.response.FastagCouponResponseDto;
+import com.dortavik.vyom.payment.client.dto.response.supplywallet.FastagCouponResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.FilteredWalletStatementResponseDto;
-import com.dortavik.vyom.payment.client.dto.response.GetFuelWalletBalanceResponse;
+import com.dortavik.vyom.payment.client.dto.response.supplywallet.GetFuelWalletBalanceResponse;
 import com.dortavik.vyom.payment.client.dto.response.GetFuelWalletStatementResponse;
 import com.dortavik.vyom.payment.client.dto.response.RedeemFuelCreditResponse;
 import com.dortavik.vyom.payment.client.dto.response.UserCouponInfoResponseDto;
@@ -26,7 +26,7 @@ import com.vyom.athena.base.dto.BaseResponseDTO;
 import com.vyom.athena.base.dto.SupplyWalletTransactionDetailDto;
 import com.vyom.athena.base.dto.response.BooleanResponseDto;
 import com.vyom.athena.base.dto.response.IntegerResponseDto;
-import com.vyom.athena.base.enums.SupplyWalletFilterTypeEnum;
+import com.dortavik.vyom.payment.client.dto.common.enums.SupplyWalletFilterTypeEnum;
 import com.vyom.athena.base.exception.TransportException;
 
 public interface SupplyWalletClient {

@@ -3,6 +3,8 @@ package com.dortavik.vyom.payment.client.service;
 import com.dortavik.vyom.payment.client.dto.common.enums.ClientEnum;
 import com.dortavik.vyom.payment.client.dto.request.qr.DortavikQRCancelRequestDto;
 import com.dortavik.vyom.payment.client.dto.request.qr.DortavikQRRequestDto;
+import com.dortavik.vyom.payment.client.dto.request.qr.QRBulkStatusRequestDto;
+import com.dortavik.vyom.payment.client.dto.response.qr.BulkDortavikQrResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.qr.DortavikQRResponseDto;
 import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.exception.TransportException;
@@ -27,4 +29,10 @@ public interface QrClient extends RegisterWebClient {
 	 */
 	DortavikQRResponseDto cancelQr(DortavikQRCancelRequestDto qrCancelRequestDto, ClientEnum clientEnum, String clientPassword)
 	throws TransportException, ServiceException;
+
+	BulkDortavikQrResponseDto fetchStatusBulk(QRBulkStatusRequestDto request, ClientEnum clientEnum,
+			String clientPassword) throws TransportException, ServiceException;
+
+	DortavikQRResponseDto refreshStatusFromSource(ClientEnum clientEnum, String clientTransactionId,
+			String clientPassword) throws TransportException, ServiceException;
 }

@@ -1,6 +1,7 @@
 package com.dortavik.vyom.payment.client.service;
 
 import com.dortavik.vyom.payment.client.dto.request.AxisBankPaymentStatusRequest;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.dto.BaseResponseDTO;
 import com.vyom.athena.base.exception.TransportException;
 
@@ -20,5 +21,5 @@ public interface AxisBankClient extends RegisterWebClient{
      * payment details.
      */
     BaseResponseDTO updateStatusViaReverseFeed(AxisBankPaymentStatusRequest axisBankPaymentStatusRequest)
-            throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
+            throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 }

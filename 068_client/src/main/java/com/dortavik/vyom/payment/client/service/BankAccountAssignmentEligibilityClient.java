@@ -2,6 +2,7 @@ package com.dortavik.vyom.payment.client.service;
 
 import com.dortavik.vyom.payment.client.dto.response.assignment.BankAccountAssignmentEligibilityBulkResponse;
 import com.dortavik.vyom.payment.client.dto.response.assignment.BankAccountAssignmentEligibilityResponse;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.exception.TransportException;
 
 import java.security.InvalidKeyException;
@@ -18,7 +19,7 @@ public interface BankAccountAssignmentEligibilityClient extends RegisterWebClien
    * into one string by the caller.
    */
   BankAccountAssignmentEligibilityBulkResponse areAssignmentsPossible(String supplyBeId, String list)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
@@ -27,7 +28,7 @@ public interface BankAccountAssignmentEligibilityClient extends RegisterWebClien
    */
   BankAccountAssignmentEligibilityResponse isAssignmentsPossible(
       String supplyBeId, String requestType)
-    throws TransportException, BadPaddingException, InvalidKeyException,
+    throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
 }

@@ -6,6 +6,7 @@ import com.dortavik.vyom.payment.client.dto.request.FinaliseCashDepositResponseD
 import com.dortavik.vyom.payment.client.dto.request.ValidateCashDepositRequestDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentDetailResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.ValidateCashDepositResponseDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.dto.BaseResponseDTO;
 import com.vyom.athena.base.exception.TransportException;
 
@@ -22,26 +23,26 @@ public interface CashDepositServiceClient extends RegisterWebClient {
    * Validation returns its own response type, kept separate from finalisation.
    */
   ValidateCashDepositResponseDto validate(ValidateCashDepositRequestDto validateCashDepositRequestDto)
-    throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
+    throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   /**
    * The request and response types for finalise both live in the request DTO package, unlike
    * validate's response.
    */
   FinaliseCashDepositResponseDto finalise(FinaliseCashDepositRequestDto finaliseCashDepositRequestDto)
-    throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
+    throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   /**
    * Sends the challan by mail and returns only the generic base response.
    */
   BaseResponseDTO mailChallan(CashChallanInputDto cashChallanInputDto)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
    * Looks up a deposit by its cash id as a String.
    */
   PaymentDetailResponseDto getCashDetail(String cashId)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 }

@@ -5,6 +5,7 @@ import com.dortavik.vyom.payment.client.dto.request.PaymentInitiateDto;
 import com.dortavik.vyom.payment.client.dto.response.BankInfoResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentCompletePgResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentInitiateOutputDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.dto.BaseResponseDTO;
 import com.vyom.athena.base.exception.TransportException;
 
@@ -19,27 +20,27 @@ import javax.crypto.IllegalBlockSizeException;
 public interface GetPaymentServiceClient extends RegisterWebClient{
 
     BaseResponseDTO mailNeftChallan(NeftChallanInputDto neftChallanInputDto)
-        throws TransportException, BadPaddingException, InvalidKeyException,
+        throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
         IllegalBlockSizeException;
 
     /**
      * The payment is looked up by a String id and the result uses the gateway completion DTO.
      */
     PaymentCompletePgResponseDto paymentDetail(String paymentId)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
     /**
      * The bank list is paged; pageNumber is a boxed Integer, so null can be passed and its meaning
      * is left to the implementation.
      */
-    BankInfoResponseDto getbanksInfo(Integer pageNumber) throws TransportException, BadPaddingException,
+    BankInfoResponseDto getbanksInfo(Integer pageNumber) throws TransportException, ServiceException, BadPaddingException,
         InvalidKeyException, IllegalBlockSizeException;
 
     /**
      * Starts a payment and returns the output DTO that describes the initiated payment.
      */
     PaymentInitiateOutputDto initiatePayment(PaymentInitiateDto paymentInitiateDto)
-        throws TransportException, BadPaddingException, InvalidKeyException,
+        throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
         IllegalBlockSizeException;
 }

@@ -3,6 +3,7 @@ package com.dortavik.vyom.payment.client.service;
 import com.dortavik.vyom.payment.client.dto.response.IfscDetailsResponse;
 import com.dortavik.vyom.payment.client.dto.response.StringKeyValueListResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.StringResponseDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.exception.TransportException;
 import com.vyom.athena.base.exception.ValidationException;
 
@@ -21,18 +22,18 @@ public interface IfscServiceClient extends RegisterWebClient {
    * as well.
    */
   IfscDetailsResponse getDetailsForIfsc(String ifscCode)
-      throws ValidationException, TransportException, BadPaddingException, InvalidKeyException,
+      throws ValidationException, TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   StringKeyValueListResponseDto getBankList()
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
    * States are scoped by country code.
    */
   StringKeyValueListResponseDto getStates(String countryCode)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
@@ -40,14 +41,14 @@ public interface IfscServiceClient extends RegisterWebClient {
    * getBankBranches, so watch argument positions.
    */
   StringKeyValueListResponseDto getDistricts(String stateCode,String countryCode)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
    * Here the country code comes first, then state, then district.
    */
   StringKeyValueListResponseDto getBankBranches(String countryCode,String stateCode,String districtCode)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
@@ -55,7 +56,7 @@ public interface IfscServiceClient extends RegisterWebClient {
    * capitalised, unlike the others.
    */
   StringResponseDto getIfscCode(String bankCode,String stateCode,String districtCode,String Branch)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
 }

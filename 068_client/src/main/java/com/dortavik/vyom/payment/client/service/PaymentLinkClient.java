@@ -5,6 +5,7 @@ import com.dortavik.vyom.payment.client.dto.request.paymentlink.DortavikPaymentL
 import com.dortavik.vyom.payment.client.dto.request.paymentlink.DortavikPaymentLinkRequestDto;
 import com.dortavik.vyom.payment.client.dto.response.paymentlink.DortavikPaymentLinkBulkResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.paymentlink.DortavikPaymentLinkResponseDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.exception.TransportException;
 
 import java.security.InvalidKeyException;
@@ -23,11 +24,11 @@ public interface PaymentLinkClient extends RegisterWebClient {
    */
   DortavikPaymentLinkResponseDto createPaymentLink(
           DortavikPaymentLinkRequestDto dortavikPaymentLinkRequestDto, ClientEnum clientEnum, String requestOwner)
-          throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
+          throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   DortavikPaymentLinkResponseDto expirePaymentLink(
           DortavikPaymentLinkExpireRequestDto dortavikPaymentLinkExpireRequestDto, ClientEnum clientEnum, String requestOwner)
-          throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
+          throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   /**
    * Status checks put the ClientEnum first, the reverse of create and expire, so take care with
@@ -35,12 +36,16 @@ public interface PaymentLinkClient extends RegisterWebClient {
    */
   DortavikPaymentLinkResponseDto checkStatus(ClientEnum clientEnum,
       String initiateId, String requestOwner)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   /**
    * Bulk status is keyed by a batch id and returns the bulk DTO rather than a single link.
    */
   DortavikPaymentLinkBulkResponseDto checkBulkStatus(ClientEnum clientEnum,
       String batchId, String requestOwner)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
+
+  DortavikPaymentLinkResponseDto refreshStatusFromSource(ClientEnum clientEnum,
+      String clientTransactionId, String clientPassword)
+      throws TransportException, ServiceException;
 }

@@ -6,6 +6,7 @@ import com.dortavik.vyom.payment.client.dto.request.release.PaymentReleaseReques
 import com.dortavik.vyom.payment.client.dto.response.PaymentStatusResponse;
 import com.dortavik.vyom.payment.client.dto.response.release.PaymentBulkReleaseResponse;
 import com.dortavik.vyom.payment.client.dto.response.release.PaymentReleaseResponse;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.exception.TransportException;
 
 import java.security.InvalidKeyException;
@@ -20,20 +21,20 @@ import javax.crypto.IllegalBlockSizeException;
 public interface PaymentsClient extends RegisterWebClient {
 
   PaymentReleaseResponse payToUser(PaymentReleaseRequest paymentReleaseRequest)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
    * The parameter name says single release, but its type is the bulk request.
    */
   PaymentBulkReleaseResponse payToMultipleUsers(PaymentBulkReleaseRequest paymentReleaseRequest)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
    * Updates status for a set of reference ids, so duplicates collapse before the call is made.
    */
   PaymentStatusResponse updatePaymentStatus(ClientDetailDto clientDetail, Set<String> referenceId)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 }

@@ -1,5 +1,6 @@
 package com.dortavik.vyom.payment.client.service;
 
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.exception.TransportException;
 
 import java.security.InvalidKeyException;
@@ -15,13 +16,13 @@ public interface SchedulerControllerClient extends RegisterWebClient {
   /**
    * Reloads payments.
    */
-  void reloadPayments() throws TransportException,
+  void reloadPayments() throws TransportException, ServiceException,
       BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
   /**
    * Reloads wallet payments; this is separate from the general payment reload.
    */
-  void reloadWalletPayments() throws TransportException,
+  void reloadWalletPayments() throws TransportException, ServiceException,
       BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
-  void updateWalletNeftPayments() throws TransportException,
+  void updateWalletNeftPayments() throws TransportException, ServiceException,
       BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 }

@@ -8,6 +8,7 @@ import com.dortavik.vyom.payment.client.dto.response.BankAccountBatchResponseDto
 import com.dortavik.vyom.payment.client.dto.response.BankAccountDto;
 import com.dortavik.vyom.payment.client.dto.response.UserBankAccountDto;
 import com.dortavik.vyom.payment.client.dto.response.UserPaymentGatewayIdDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.dto.BaseResponseDTO;
 import com.vyom.athena.base.exception.TransportException;
 
@@ -26,26 +27,26 @@ public interface UserRegistrationServiceClient extends RegisterWebClient {
    * Registration returns the gateway id DTO; registering a bank account returns the same type.
    */
   UserPaymentGatewayIdDto registerUser(UserRegistrationDto userRegistrationDto)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
    * Delete takes a registered-user DTO, even though the parameter keeps the registration name.
    */
   BaseResponseDTO deleteUser(RegisteredUserDto userRegistrationDto)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
    * Looks up details by the numeric user id.
    */
   UserBankAccountDto getDetails(Integer userId)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   UserPaymentGatewayIdDto registerBankAccount(
       BankAccountRegistrationDto bankAccountRegistrationDto)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
@@ -53,11 +54,11 @@ public interface UserRegistrationServiceClient extends RegisterWebClient {
    * below matches it.
    */
   BankAccountBatchResponseDto getPaymenIdDetails(UserBankAccountBatchRequestDto batchRequest)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   BankAccountDto getPaymenIdDetail(String bankAccountPaymentId)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
@@ -65,10 +66,10 @@ public interface UserRegistrationServiceClient extends RegisterWebClient {
    * the same pair but returns only the account.
    */
   UserBankAccountDto getUserFromAccountDetails(String accountNumber, String ifscCode)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   BankAccountDto getBeneficiaryFromAccountDetails(String accountNumber, String ifscCode)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 }

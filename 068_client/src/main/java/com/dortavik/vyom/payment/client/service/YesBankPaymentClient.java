@@ -4,6 +4,7 @@ import com.dortavik.vyom.payment.client.dto.request.yesbank.YesBankNotifyRequest
 import com.dortavik.vyom.payment.client.dto.request.yesbank.YesBankValidateRequestDto;
 import com.dortavik.vyom.payment.client.dto.response.yesbank.YesBankNotifyResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.yesbank.YesBankValidateResponseDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.vyom.athena.base.exception.TransportException;
 
 import java.security.InvalidKeyException;
@@ -17,9 +18,9 @@ import javax.crypto.IllegalBlockSizeException;
  */
 public interface YesBankPaymentClient extends RegisterWebClient {
 
-    YesBankValidateResponseDto validate(YesBankValidateRequestDto validateRequestDto) throws TransportException, BadPaddingException,
+    YesBankValidateResponseDto validate(YesBankValidateRequestDto validateRequestDto) throws TransportException, ServiceException, BadPaddingException,
         InvalidKeyException, IllegalBlockSizeException;
 
-    YesBankNotifyResponseDto notify(YesBankNotifyRequestDto notifyRequestDto) throws TransportException, BadPaddingException,
+    YesBankNotifyResponseDto notify(YesBankNotifyRequestDto notifyRequestDto) throws TransportException, ServiceException, BadPaddingException,
         InvalidKeyException, IllegalBlockSizeException;
 }

@@ -3,7 +3,7 @@ package com.dortavik.vyom.payment.common.dto;
 import static com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.dortavik.vyom.payment.common.enums.PaymentExternalStatus;
+import com.dortavik.vyom.payment.client.enums.PaymentExternalStatus;
 import com.dortavik.vyom.payment.common.enums.PaymentInternalStatus;
 import com.vyom.athena.base.dto.BaseResponseDTO;
 import com.vyom.athena.base.enums.PaymentStatusEnum;

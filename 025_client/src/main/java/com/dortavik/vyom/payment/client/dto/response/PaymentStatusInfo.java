@@ -1,6 +1,6 @@
 package com.dortavik.vyom.payment.client.dto.response;
 
-import com.dortavik.vyom.payment.client.dto.common.PaymentProviderEnum;
+import com.dortavik.vyom.payment.client.dto.common.enums.PaymentProviderEnum;
 import com.vyom.athena.base.dto.SubResponseDTO;
 import com.vyom.athena.base.enums.PaymentMode;
 import com.vyom.athena.base.enums.PaymentStatusEnum;

@@ -11,7 +11,9 @@ import com.vyom.athena.base.exception.TransportException;
 import com.vyom.athena.base.service.TransportService;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class YesBankTransferServiceImpl implements YesBankTransferService {
 
   private static final String BASE_URL = "/api/yesbank";
@@ -32,7 +34,7 @@ public class YesBankTransferServiceImpl implements YesBankTransferService {
       throws TransportException {
     // If registerWebServiceUrl has not run, webUrl is null and the URL becomes "null/transfer".
     return transportService.executePost(webUrl + "/transfer",
-        YesBankTransferDto.class,
+        transferDto,
         null, YesBankTransferResponseDto.class, INITIALS);
   }
 
@@ -41,7 +43,7 @@ public class YesBankTransferServiceImpl implements YesBankTransferService {
       YesBankBalanceRequestDto balanceRequestDto)
       throws TransportException {
     return transportService
-        .executePost(webUrl + "/balance", YesBankBalanceRequestDto.class, null,
+        .executePost(webUrl + "/balance", balanceRequestDto, null,
             YesBankBalanceResponseDto.class, INITIALS);
   }
 
@@ -49,7 +51,7 @@ public class YesBankTransferServiceImpl implements YesBankTransferService {
   public YesBankStatusResponseDto getStatus(YesBankStatusRequestDto statusRequestDto)
       throws TransportException {
     return transportService
-        .executePost(webUrl + "/balance", YesBankStatusRequestDto.class, null,
+        .executePost(webUrl + "/status", statusRequestDto, null,
             YesBankStatusResponseDto.class, INITIALS);
   }
 }

@@ -44,8 +44,8 @@ public class HttpClient {
   private static Map<Server, RestTemplate> restTemplateMap = new EnumMap<>(Server.class);
   private static RestTemplate defaultRestTemplate =
       new RestTemplateBuilder()
-          .setConnectTimeout(DEFAULT_CONNECTION_TIMEOUT)
-          .setReadTimeout(DEFAULT_READ_TIMEOUT)
+          .setConnectTimeout(Duration.ofMillis(DEFAULT_CONNECTION_TIMEOUT))
+          .setReadTimeout(Duration.ofMillis(DEFAULT_READ_TIMEOUT))
           .build();
 
   @Value("${http.client.async.threads:10}")

@@ -1,6 +1,7 @@
 package com.dortavik.vyom.payment.client.service.impl;
 
 import com.dortavik.vyom.payment.client.dto.common.enums.ClientEnum;
+import com.dortavik.vyom.payment.client.dto.request.qr.DortavikQRCancelRequestDto;
 import com.dortavik.vyom.payment.client.dto.request.qr.QRBulkStatusRequestDto;
 import com.dortavik.vyom.payment.client.dto.request.qr.DortavikQRRequestDto;
 import com.dortavik.vyom.payment.client.dto.response.qr.BulkDortavikQrResponseDto;
@@ -171,6 +172,25 @@ public class QrClientImpl extends RegisterWebClientImpl implements QrClient {
             INITIALS);
     log.info("Response for QR status refresh: {}", response);
     return response;
+  }
+
+  @Override
+  public DortavikQRResponseDto cancelQr(
+      DortavikQRCancelRequestDto qrCancelRequestDto, ClientEnum clientEnum, String clientPassword)
+      throws TransportException, ServiceException {
+    Map<String, String> headersMap = getHeadersMap(clientEnum, clientPassword);
+    log.info("Sending request to cancel QR clientEnumId {}, request: {}", clientEnum, qrCancelRequestDto);
+    DortavikQRResponseDto dortavikQRResponseDto = transportService.executePostGeneric(
+        baseUrl + QR_API_PATH + "/cancel",
+        qrCancelRequestDto,
+        null,
+        headersMap,
+        new ParameterizedTypeReference<DortavikQRResponseDto>() {
+        },
+        Protocol.PROTOCOL_JSON,
+        INITIALS);
+    log.info("Response for cancel QR: {}", dortavikQRResponseDto);
+    return dortavikQRResponseDto;
   }
 
   /**

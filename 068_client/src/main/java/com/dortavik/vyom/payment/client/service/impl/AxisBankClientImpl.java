@@ -1,6 +1,7 @@
 package com.dortavik.vyom.payment.client.service.impl;
 
 import com.dortavik.vyom.payment.client.dto.request.AxisBankPaymentStatusRequest;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.AxisBankClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.dto.BaseResponseDTO;
@@ -28,7 +29,7 @@ public class AxisBankClientImpl extends RegisterWebClientImpl
     private static final String AXIS_BANK_PATH = PAYMENT_BASE_PATH + "/axisbank";
 
     @Override
-    public BaseResponseDTO updateStatusViaReverseFeed(AxisBankPaymentStatusRequest axisBankPaymentStatusRequest) throws TransportException, BadPaddingException,
+    public BaseResponseDTO updateStatusViaReverseFeed(AxisBankPaymentStatusRequest axisBankPaymentStatusRequest) throws TransportException, ServiceException, BadPaddingException,
         InvalidKeyException, IllegalBlockSizeException {
 
         StringBuilder url = new StringBuilder();

@@ -2,6 +2,7 @@ package com.dortavik.vyom.payment.client.service.impl;
 
 import com.dortavik.vyom.payment.client.dto.response.assignment.BankAccountAssignmentEligibilityBulkResponse;
 import com.dortavik.vyom.payment.client.dto.response.assignment.BankAccountAssignmentEligibilityResponse;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.BankAccountAssignmentEligibilityClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.exception.TransportException;
@@ -35,7 +36,7 @@ public class BankAccountAssignmentEligibilityClientImpl extends RegisterWebClien
      */
     @Override
     public BankAccountAssignmentEligibilityBulkResponse areAssignmentsPossible(String supplyUserId, String commaSeparatedDemandUserIds)
-        throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+        throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
@@ -59,7 +60,7 @@ public class BankAccountAssignmentEligibilityClientImpl extends RegisterWebClien
      */
     @Override
     public BankAccountAssignmentEligibilityResponse isAssignmentsPossible(String supplyUserId, String demandUserId)
-        throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+        throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);

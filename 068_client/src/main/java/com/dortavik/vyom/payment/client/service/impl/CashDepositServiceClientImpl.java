@@ -6,6 +6,7 @@ import com.dortavik.vyom.payment.client.dto.request.FinaliseCashDepositResponseD
 import com.dortavik.vyom.payment.client.dto.request.ValidateCashDepositRequestDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentDetailResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.ValidateCashDepositResponseDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.CashDepositServiceClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.dto.BaseResponseDTO;
@@ -36,7 +37,7 @@ public class CashDepositServiceClientImpl extends RegisterWebClientImpl
      */
     @Override
     public ValidateCashDepositResponseDto validate(ValidateCashDepositRequestDto validateCashDepositRequestDto)
-        throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+        throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
@@ -52,7 +53,7 @@ public class CashDepositServiceClientImpl extends RegisterWebClientImpl
      */
     @Override
     public FinaliseCashDepositResponseDto finalise(FinaliseCashDepositRequestDto finaliseCashDepositRequestDto) throws
-        TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+        TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
@@ -67,7 +68,7 @@ public class CashDepositServiceClientImpl extends RegisterWebClientImpl
      * Asks the server to mail the challan for a cash deposit and returns only a base response.
      */
     @Override
-    public BaseResponseDTO mailChallan(CashChallanInputDto cashChallanInputDto) throws TransportException,
+    public BaseResponseDTO mailChallan(CashChallanInputDto cashChallanInputDto) throws TransportException, ServiceException,
         BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
         StringBuilder url = new StringBuilder();
@@ -84,7 +85,7 @@ public class CashDepositServiceClientImpl extends RegisterWebClientImpl
      * Fetches the cash payment detail by tno, sent as a query parameter rather than in the path.
      */
     @Override
-    public PaymentDetailResponseDto getCashDetail(String tno) throws TransportException,
+    public PaymentDetailResponseDto getCashDetail(String tno) throws TransportException, ServiceException,
         BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
         StringBuilder url = new StringBuilder();

@@ -5,6 +5,7 @@ import com.dortavik.vyom.payment.client.dto.request.PaymentInitiateDto;
 import com.dortavik.vyom.payment.client.dto.response.BankInfoResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentCompletePgResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentInitiateOutputDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.GetPaymentServiceClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.dto.BaseResponseDTO;
@@ -32,7 +33,7 @@ public class GetPaymentServiceClientimpl extends RegisterWebClientImpl
 
     @Override
     public BaseResponseDTO mailNeftChallan(NeftChallanInputDto neftChallanInputDto)
-        throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+        throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
@@ -50,7 +51,7 @@ public class GetPaymentServiceClientimpl extends RegisterWebClientImpl
      * Looks up a payment by its tno, sent as a query parameter.
      */
     @Override
-    public PaymentCompletePgResponseDto paymentDetail(String tno) throws TransportException,
+    public PaymentCompletePgResponseDto paymentDetail(String tno) throws TransportException, ServiceException,
         BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
@@ -67,7 +68,7 @@ public class GetPaymentServiceClientimpl extends RegisterWebClientImpl
      * Fetches bank information for the given userId.
      */
     @Override
-    public BankInfoResponseDto getbanksInfo(Integer userId) throws TransportException,
+    public BankInfoResponseDto getbanksInfo(Integer userId) throws TransportException, ServiceException,
         BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
@@ -87,7 +88,7 @@ public class GetPaymentServiceClientimpl extends RegisterWebClientImpl
      */
     @Override
     public PaymentInitiateOutputDto initiatePayment(
-        PaymentInitiateDto paymentInitiateDto) throws TransportException, BadPaddingException,
+        PaymentInitiateDto paymentInitiateDto) throws TransportException, ServiceException, BadPaddingException,
         InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);

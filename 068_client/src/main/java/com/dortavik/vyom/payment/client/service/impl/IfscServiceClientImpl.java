@@ -3,6 +3,7 @@ package com.dortavik.vyom.payment.client.service.impl;
 import com.dortavik.vyom.payment.client.dto.response.IfscDetailsResponse;
 import com.dortavik.vyom.payment.client.dto.response.StringKeyValueListResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.StringResponseDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.IfscServiceClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.exception.TransportException;
@@ -37,7 +38,7 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
      */
     @Override
     public IfscDetailsResponse getDetailsForIfsc(String ifsc)
-        throws ValidationException, TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+        throws ValidationException, TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         url.append(IFSC_API_PATH).append("client/ifscDetails");
@@ -50,19 +51,18 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
     }
 
     @Override
-    public StringKeyValueListResponseDto getBankList() throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+    public StringKeyValueListResponseDto getBankList() throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         url.append(IFSC_API_PATH).append("client/ifsc/allBanks");
-        // This call uses a different executeGet overload: headers come second and the params slot
-        // is null, so no query parameters are sent.
+        // The params slot is null, so no query parameters are sent.
         StringKeyValueListResponseDto responseDTO = transportService.executeGet(url.toString(),
-            HeaderUtils.getAuthenticationHeaders(source, password, secretKey), null, StringKeyValueListResponseDto.class, INITIALS);
+            null, HeaderUtils.getAuthenticationHeaders(source, password, secretKey), StringKeyValueListResponseDto.class, INITIALS);
         return responseDTO;
     }
 
     @Override
-    public StringKeyValueListResponseDto getStates(String bankName) throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+    public StringKeyValueListResponseDto getStates(String bankName) throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         // The bank name goes straight into the path with no encoding at this point. For example,
@@ -76,7 +76,7 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
     }
 
     @Override
-    public StringKeyValueListResponseDto getDistricts(String bankName, String state) throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+    public StringKeyValueListResponseDto getDistricts(String bankName, String state) throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         // The state is inserted into the path the same way as the bank name, so the segment order
@@ -89,7 +89,7 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
     }
 
     @Override
-    public StringKeyValueListResponseDto getBankBranches(String bankName, String state, String district) throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+    public StringKeyValueListResponseDto getBankBranches(String bankName, String state, String district) throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         // Extends the districts path with the district and "/branch" to list branches.
@@ -101,7 +101,7 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
     }
 
     @Override
-    public StringResponseDto getIfscCode(String bankName, String state, String district, String branch) throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+    public StringResponseDto getIfscCode(String bankName, String state, String district, String branch) throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         // The last level: the branch itself is the final segment, and the response is a single

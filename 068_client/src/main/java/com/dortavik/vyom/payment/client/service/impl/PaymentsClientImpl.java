@@ -9,6 +9,7 @@ import com.dortavik.vyom.payment.client.dto.request.release.PaymentReleaseReques
 import com.dortavik.vyom.payment.client.dto.response.PaymentStatusResponse;
 import com.dortavik.vyom.payment.client.dto.response.release.PaymentBulkReleaseResponse;
 import com.dortavik.vyom.payment.client.dto.response.release.PaymentReleaseResponse;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.PaymentsClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.common.Protocol;
@@ -54,7 +55,7 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
   @Timed
   @ExceptionMetered
   public PaymentReleaseResponse payToUser(PaymentReleaseRequest paymentReleaseRequest)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
           IllegalBlockSizeException {
 
     String url = new StringBuilder().append(baseUrl).append(PAYMENTLINK_API_PATH)
@@ -73,7 +74,7 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
   @ExceptionMetered
   public PaymentBulkReleaseResponse payToMultipleUsers(
       PaymentBulkReleaseRequest paymentBulkReleaseRequest)
-      throws TransportException, BadPaddingException, InvalidKeyException,
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
           IllegalBlockSizeException {
 
     String url =
@@ -107,7 +108,7 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
   @Timed
   @ExceptionMetered
   @Override
-  public PaymentStatusResponse updatePaymentStatus(ClientDetailDto clientDetail, Set<String> transactionNos) throws TransportException,
+  public PaymentStatusResponse updatePaymentStatus(ClientDetailDto clientDetail, Set<String> transactionNos) throws TransportException, ServiceException,
       BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
     String url = new StringBuilder().append(baseUrl).append(PAYMENTLINK_API_PATH)

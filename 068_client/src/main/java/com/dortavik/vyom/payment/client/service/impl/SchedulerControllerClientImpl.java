@@ -1,5 +1,6 @@
 package com.dortavik.vyom.payment.client.service.impl;
 
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.SchedulerControllerClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.dto.BaseResponseDTO;
@@ -29,7 +30,7 @@ public class SchedulerControllerClientImpl extends RegisterWebClientImpl
   private static final String INITIALS = "api.scheduler";
 
   @Override
-  public void reloadPayments() throws TransportException, BadPaddingException, InvalidKeyException,
+  public void reloadPayments() throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException {
     // The BaseResponseDTO result is thrown away. A caller only learns of failure through a thrown
     // TransportException, or through the crypto exceptions raised while building headers.
@@ -39,7 +40,7 @@ public class SchedulerControllerClientImpl extends RegisterWebClientImpl
   }
 
   @Override
-  public void reloadWalletPayments() throws TransportException, BadPaddingException,
+  public void reloadWalletPayments() throws TransportException, ServiceException, BadPaddingException,
       InvalidKeyException, IllegalBlockSizeException {
     transportService.executeGet(baseUrl + COMPLETE_URL + "/reload/wallet/payments",
         null, HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
@@ -47,7 +48,7 @@ public class SchedulerControllerClientImpl extends RegisterWebClientImpl
   }
 
   @Override
-  public void updateWalletNeftPayments() throws TransportException, BadPaddingException,
+  public void updateWalletNeftPayments() throws TransportException, ServiceException, BadPaddingException,
       InvalidKeyException, IllegalBlockSizeException  {
     transportService.executeGet(baseUrl + COMPLETE_URL + "/update/wallet/neft/status",
         null, HeaderUtils.getAuthenticationHeaders(source, password, secretKey),

@@ -8,6 +8,7 @@ import com.dortavik.vyom.payment.client.dto.response.BankAccountBatchResponseDto
 import com.dortavik.vyom.payment.client.dto.response.BankAccountDto;
 import com.dortavik.vyom.payment.client.dto.response.UserBankAccountDto;
 import com.dortavik.vyom.payment.client.dto.response.UserPaymentGatewayIdDto;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.UserRegistrationServiceClient;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.dto.BaseResponseDTO;
@@ -40,7 +41,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
 
   @Override
   public UserPaymentGatewayIdDto registerUser(UserRegistrationDto userRegistrationDto)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     // The cast relies on executePost returning an instance of the class passed as the response
     // type, here UserPaymentGatewayIdDto.
     return (UserPaymentGatewayIdDto) transportService.executePost(
@@ -51,7 +52,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
 
   @Override
   public BaseResponseDTO deleteUser(RegisteredUserDto deleteRegisteredUserDto)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
     // No cast is needed because BaseResponseDTO is the requested response type itself.
     return transportService.executePost(
@@ -62,7 +63,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
 
   @Override
   public UserBankAccountDto getDetails(Integer userId)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     // A null userId throws NullPointerException in toString() before any request is sent.
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("userId", userId.toString());
@@ -76,7 +77,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
 
   @Override
   public UserPaymentGatewayIdDto registerBankAccount(BankAccountRegistrationDto registrationDto)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     return (UserPaymentGatewayIdDto) transportService.executePost(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/bank-account/register",
         registrationDto, HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
@@ -89,7 +90,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
    */
   @Override
   public BankAccountBatchResponseDto getPaymenIdDetails(UserBankAccountBatchRequestDto requestDto)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     return (BankAccountBatchResponseDto) transportService.executePost(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/payment-id/details", requestDto,
         HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
@@ -98,7 +99,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
 
   @Override
   public BankAccountDto getPaymenIdDetail(String paymentId)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     // HashMap accepts a null value, so a null paymentId reaches the transport layer unchanged.
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("paymentId", paymentId);
@@ -115,7 +116,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
   @Override
   public UserBankAccountDto getUserFromAccountDetails(String beneficiaryIfsc,
       String beneficiaryAccount)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("beneficiaryIfsc", beneficiaryIfsc);
     queryParam.put("beneficiaryAccount", beneficiaryAccount);
@@ -128,7 +129,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
   @Override
   public BankAccountDto getBeneficiaryFromAccountDetails(String beneficiaryIfsc,
       String beneficiaryAccount)
-      throws TransportException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
+      throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("beneficiaryIfsc", beneficiaryIfsc);
     queryParam.put("beneficiaryAccount", beneficiaryAccount);

@@ -1,5 +1,7 @@
 package com.dortavik.vyom.payment.client.service.web;
 
+import java.time.Duration;
+
 import org.springframework.boot.web.client.RestTemplateBuilder;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -22,8 +24,8 @@ public class HttpWrapperConfiguration {
     public RestTemplate template() {
         RestTemplateBuilder builder = new RestTemplateBuilder();
         return builder
-                .setConnectTimeout(CONNECTION_TIMEOUT)
-                .setReadTimeout(READ_TIMEOUT)
+                .setConnectTimeout(Duration.ofMillis(CONNECTION_TIMEOUT))
+                .setReadTimeout(Duration.ofMillis(READ_TIMEOUT))
                 .build();
     }
 

@@ -24,6 +24,8 @@ public class FileTransferServiceImpl implements FileTransferService {
 
     try {
       Scp scp = new Scp();
+      // Ant sets up a task in init: the known hosts file (~/.ssh/known_hosts) and the default port.
+      scp.init();
       // The remote side is taken from the password-form location string, which carries the
       // credentials and path.
       scp.setPort(fileTransferDto.getPort());
@@ -48,6 +50,7 @@ public class FileTransferServiceImpl implements FileTransferService {
   public void uploadUsingPassword(FileTransferDto fileTransferDto) throws TransportException {
     try {
       Scp scp = new Scp();
+      scp.init();
       scp.setPort(fileTransferDto.getPort());
       // For upload the remote location becomes the target directory and the local path the source
       // file.
@@ -69,6 +72,7 @@ public class FileTransferServiceImpl implements FileTransferService {
   public void uploadUsingPrivateKey(FileTransferDto fileTransferDto) throws TransportException {
     try {
       Scp scp = new Scp();
+      scp.init();
       scp.setPort(fileTransferDto.getPort());
       // Key-based form of the remote location, used together with the key file set below.
       scp.setTodir(fileTransferDto.getRemoteLocationDetailForPrivateKey());
@@ -89,6 +93,7 @@ public class FileTransferServiceImpl implements FileTransferService {
   public void downloadUsingPrivateKey(FileTransferDto fileTransferDto) throws TransportException {
     try {
       Scp scp = new Scp();
+      scp.init();
       scp.setPort(fileTransferDto.getPort());
       // Download mirrors upload: remote location is the source, local path is the target
       // directory.

@@ -42,6 +42,7 @@ public class PGPEncryptor {
 
 	public String encryptAndSign(OutputStream targetStream, String message, final PGPPublicKey encKey, final PGPSecretKey pgpSecKey, final char[] password) throws Exception {
 		final InputStream contentStream = new ByteArrayInputStream(message.getBytes());
+		final OutputStream armoredText = targetStream;
 		targetStream = new ArmoredOutputStream(targetStream);
 		getPgpEncryptedDataGenerator(encKey, this.withIntegretyCheck, this.bcProvider);
 		OutputStream encryptedOut = encryptedDataGenerator.open(targetStream, new byte[this.BUFFER_SIZE]);
@@ -55,7 +56,7 @@ public class PGPEncryptor {
 		closeLiteralResources(literalDataGenerator, literalOut);
 		signatureGenerator.generate().encode(compressedOut);
 		closeAllStreams(targetStream, encryptedDataGenerator, encryptedOut, compressedDataGenerator, compressedOut);
-		return targetStream.toString();
+		return armoredText.toString();
 	}
 	private void closeAllStreams(final OutputStream targetStream,
 			final PGPEncryptedDataGenerator encryptedDataGenerator,

@@ -2,7 +2,7 @@ package com.dortavik.vyom.payment.client.dto.request.release;
 
 import com.dortavik.vyom.payment.client.dto.request.AmountTransferDto;
 import com.dortavik.vyom.payment.client.dto.request.ClientDetailDto;
-import com.dortavik.vyom.payment.client.dto.request.supplywallet.ExtraTripPaymentInfo;
+import com.dortavik.vyom.payment.client.dto.request.ExtraTripPaymentInfo;
 import com.vyom.athena.base.dto.BaseRequestDTO;
 
 import javax.validation.Valid;

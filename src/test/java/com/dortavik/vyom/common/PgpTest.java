@@ -1,0 +1,94 @@
+package com.dortavik.vyom.common;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.dortavik.vyom.AbstractContextTest;
+import com.dortavik.vyom.payment.common.utils.PGPSecurity.PGPDecryptor;
+import com.dortavik.vyom.payment.common.utils.PGPSecurity.PGPEncryptor;
+import com.dortavik.vyom.payment.common.utils.PGPSecurity.PGPErrorMessages;
+import com.dortavik.vyom.payment.common.utils.PGPSecurity.SignatureVerificationException;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.util.Date;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.openpgp.PGPEncryptedData;
+import org.bouncycastle.openpgp.PGPException;
+import org.bouncycastle.openpgp.PGPPublicKey;
+import org.bouncycastle.openpgp.PGPSecretKey;
+import org.bouncycastle.openpgp.PGPSignature;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/** PGP: a message encrypted for the bank and signed by us is read back and checked by the bank. */
+class PgpTest extends AbstractContextTest {
+
+  private static final char[] PASS = "secret".toCharArray();
+  private static PGPSecretKey sender;
+  private static PGPSecretKey recipient;
+  private static PGPSecretKey stranger;
+
+  @Autowired private PGPEncryptor encryptor;
+  @Autowired private PGPDecryptor decryptor;
+
+  @BeforeAll
+  static void keys() throws Exception {
+    Security.addProvider(new BouncyCastleProvider());
+    sender = newKey("payments <payments@example.com>");
+    recipient = newKey("bank <bank@example.com>");
+    stranger = newKey("stranger <x@example.com>");
+  }
+
+  private static PGPSecretKey newKey(String id) throws Exception {
+    KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "BC");
+    generator.initialize(1024);
+    KeyPair pair = generator.generateKeyPair();
+    return new PGPSecretKey(PGPSignature.DEFAULT_CERTIFICATION, PGPPublicKey.RSA_GENERAL,
+        pair.getPublic(), pair.getPrivate(), new Date(), id, PGPEncryptedData.CAST5, PASS, null,
+        null, new SecureRandom(), "BC");
+  }
+
+  private String encrypt(String message, PGPSecretKey signer) throws Exception {
+    return encryptor.encryptAndSign(new ByteArrayOutputStream(), message,
+        recipient.getPublicKey(), signer, PASS);
+  }
+
+  private String decrypt(String armored, PGPPublicKey signer, PGPSecretKey key) throws Exception {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    decryptor.decryptAndVerify(armored, out, signer, key, "secret");
+    return out.toString(StandardCharsets.UTF_8);
+  }
+
+  @Test
+  void encryptedAndSignedMessageIsDecryptedAndVerified() throws Exception {
+    String armored = encrypt("{\"amount\":1500,\"account\":\"1234567890\"}", sender);
+
+    assertThat(armored).startsWith("-----BEGIN PGP MESSAGE-----").doesNotContain("1234567890");
+    assertThat(decrypt(armored, sender.getPublicKey(), recipient))
+        .isEqualTo("{\"amount\":1500,\"account\":\"1234567890\"}");
+  }
+
+  @Test
+  void aSignatureOfAnotherKeyIsRejected() throws Exception {
+    String armored = encrypt("pay 1500", stranger);
+
+    assertThatThrownBy(() -> decrypt(armored, sender.getPublicKey(), recipient))
+        .isInstanceOf(SignatureVerificationException.class)
+        .hasMessage(PGPErrorMessages.SIGNATURE_VERIFICATION_FAILED);
+  }
+
+  @Test
+  void aSecretKeyTheMessageWasNotEncryptedForCannotReadIt() throws Exception {
+    String armored = encrypt("pay 1500", sender);
+
+    assertThatThrownBy(() -> decrypt(armored, sender.getPublicKey(), stranger))
+        .isInstanceOf(PGPException.class);
+  }
+}

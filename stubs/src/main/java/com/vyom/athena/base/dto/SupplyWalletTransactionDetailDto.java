@@ -1,0 +1,6 @@
+// Replacement for the platform's com.vyom.athena.base library, which no registry serves: written from its callers.
+package com.vyom.athena.base.dto;
+
+/** Detail of one supply wallet transaction, as the wallet service answers it. */
+public class SupplyWalletTransactionDetailDto extends BaseResponseDTO {
+}
