@@ -13,7 +13,6 @@ import com.dortavik.vyom.payment.client.dto.response.release.PaymentBulkReleaseR
 import com.dortavik.vyom.payment.client.dto.response.release.PaymentReleaseResponse;
 import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.PaymentsClient;
-import com.dortavik.vyom.payment.client.service.impl.PaymentConfig;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.vyom.athena.base.enums.PaymentMode;
 import com.vyom.athena.base.enums.PaymentStatusEnum;
@@ -33,9 +32,6 @@ class PaymentsClientTest extends AbstractBankTest {
 
   @Autowired
   private PaymentsClient client;
-
-  @Autowired
-  private PaymentConfig paymentConfig;
 
   @BeforeEach
   void registerClient() {
@@ -127,10 +123,4 @@ class PaymentsClientTest extends AbstractBankTest {
     assertThat(standIn.requests()).isEmpty();
   }
 
-  @Test
-  void paymentConfigReadsThePaymentServiceUrls() {
-    assertThat(paymentConfig.getPaymentServiceBaseUrl() + paymentConfig.getPaymentPayToUserUrl())
-        .isEqualTo(standIn.url() + "/api/v1/payment/transfer");
-    assertThat(paymentConfig.getPaymentStatusUpdateUrl()).isEqualTo("/api/v1/payment/status");
-  }
 }

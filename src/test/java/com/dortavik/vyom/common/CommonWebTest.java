@@ -27,12 +27,12 @@ class CommonWebTest extends AbstractContextTest {
     standIn.answer("/axis/balance", "{\"balance\":1500}");
     standIn.answer("/icici/transfer", "{\"status\":\"ACCEPTED\"}");
 
-    Map<?, ?> balance = httpClient.get(standIn.url() + "/axis/balance", Map.class,
+    Map<String, Object> balance = httpClient.get(standIn.url() + "/axis/balance", Map.class,
         Map.of("account", "1234"), Server.AXIS);
     assertThat(balance).containsEntry("balance", 1500);
     assertThat(standIn.lastRequest().query).containsEntry("account", "1234");
 
-    Map<?, ?> transfer = httpClient.post(standIn.url() + "/icici/transfer", Map.of("amount", 10),
+    Map<String, Object> transfer = httpClient.post(standIn.url() + "/icici/transfer", Map.of("amount", 10),
         Map.class, Map.of("apikey", "k1"), Server.ICICI);
     assertThat(transfer).containsEntry("status", "ACCEPTED");
     Request request = standIn.lastRequest();

@@ -70,14 +70,14 @@ class PlatformServicesTest extends AbstractContextTest {
     standIn.answer("/elasticsearch/payments/_doc/TXN1/_update", "{\"result\":\"updated\"}");
     standIn.answer("/elasticsearch/_bulk", "{\"errors\":false}");
 
-    Map<?, ?> added = elasticSearchService.addDocumentWithId("payments", "_doc",
+    Map<String, Object> added = elasticSearchService.addDocumentWithId("payments", "_doc",
         new Pair<>("TXN1", Map.of("amount", 1500)), Map.class);
     assertThat(added).containsEntry("result", "created");
     Request put = standIn.lastRequest();
     assertThat(put.method).isEqualTo("PUT");
     assertThat(put.body).isEqualTo("{\"amount\":1500}");
 
-    Map<?, ?> updated = elasticSearchService.updateDocument("payments", "_doc", "TXN1",
+    Map<String, Object> updated = elasticSearchService.updateDocument("payments", "_doc", "TXN1",
         Map.of("status", "SUCCESS"), Map.class);
     assertThat(updated).containsEntry("result", "updated");
     assertThat(standIn.lastRequest().body).isEqualTo("{\"doc\":{\"status\":\"SUCCESS\"}}");
@@ -85,7 +85,7 @@ class PlatformServicesTest extends AbstractContextTest {
     Map<String, Object> documents = new LinkedHashMap<>();
     documents.put("TXN2", Map.of("amount", 10));
     documents.put("TXN3", Map.of("amount", 20));
-    Map<?, ?> bulk =
+    Map<String, Object> bulk =
         elasticSearchService.bulkAddDocumentsWithId("payments", "_doc", documents, Map.class);
     assertThat(bulk).containsEntry("errors", false);
     assertThat(standIn.lastRequest().body.split("\n")).containsExactly(

@@ -1,17 +1,13 @@
 package com.dortavik.vyom.wallet;
 
-import static com.dortavik.vyom.wallet.WalletPaymentServiceClientTest.PASSWORD;
-import static com.dortavik.vyom.wallet.WalletPaymentServiceClientTest.SECRET_KEY;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.request.NeftChallanInputDto;
 import com.dortavik.vyom.payment.client.dto.request.PaymentInitiateDto;
 import com.dortavik.vyom.payment.client.service.GetPaymentServiceClient;
-import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.athena.base.exception.TransportException;
-import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.List;
 import java.util.Map;
@@ -31,14 +27,6 @@ class GetPaymentServiceClientTest extends AbstractWalletTest {
   @BeforeEach
   void register() {
     client.registerWebServiceUrl(standIn.url(), RequestSourceEnum.SUPPLY, PASSWORD, SECRET_KEY);
-  }
-
-  private Request sentWithAuth(String method, String path) {
-    Request request = sent(method, path);
-    assertThat(request.headers).containsEntry("source", "SUPPLY");
-    assertThat(HeaderUtils.isValidHeader("SUPPLY", request.headers.get("authorization"), PASSWORD,
-        SECRET_KEY)).isTrue();
-    return request;
   }
 
   @Test

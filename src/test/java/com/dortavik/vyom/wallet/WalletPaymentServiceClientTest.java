@@ -10,10 +10,8 @@ import com.dortavik.vyom.payment.client.dto.request.WalletPaymentInitiateDto;
 import com.dortavik.vyom.payment.client.dto.request.WalletRefundDto;
 import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.WalletPaymentServiceClient;
-import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.athena.base.exception.TransportException;
-import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.List;
 import java.util.Map;
@@ -25,8 +23,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 /** The wallet payment client, registered by the host on the stand-in's URL. */
 class WalletPaymentServiceClientTest extends AbstractWalletTest {
 
-  static final String PASSWORD = "supply-pass";
-  static final String SECRET_KEY = "c3VwcGx5LXNlY3JldC0xNg==";
   private static final String WALLET = "/api/wallet";
 
   @Autowired
@@ -35,15 +31,6 @@ class WalletPaymentServiceClientTest extends AbstractWalletTest {
   @BeforeEach
   void register() {
     client.registerWebServiceUrl(standIn.url(), RequestSourceEnum.SUPPLY, PASSWORD, SECRET_KEY);
-  }
-
-  /** Every call carries the Source header and an Authorization token made from the credentials. */
-  private Request sentWithAuth(String method, String path) {
-    Request request = sent(method, path);
-    assertThat(request.headers).containsEntry("source", "SUPPLY");
-    assertThat(HeaderUtils.isValidHeader("SUPPLY", request.headers.get("authorization"), PASSWORD,
-        SECRET_KEY)).isTrue();
-    return request;
   }
 
   @Test

@@ -98,8 +98,9 @@ class AuthenticationHeadersTest extends AbstractContextTest {
     String token = HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY, password, KEY)
         .get(HeaderUtils.AUTH_HEADER_KEY);
 
-    assertThat(token.split("\n")).hasSizeGreaterThan(1).first()
-        .satisfies(line -> assertThat(line).hasSize(76));
+    String[] lines = token.split("\n");
+    assertThat(lines.length).isGreaterThan(1);
+    assertThat(lines[0]).hasSize(76);
     assertThat(HeaderUtils.isValidHeader("SUPPLY", token, password, KEY)).isTrue();
   }
 }

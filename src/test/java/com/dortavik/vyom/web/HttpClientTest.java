@@ -25,9 +25,9 @@ class HttpClientTest extends AbstractContextTest {
     standIn.answer("/api/ifsc", "{\"ifsc\":\"HDFC0000001\",\"bank\":\"HDFC\"}");
     standIn.answer("/api/coupon/recommend", "{\"couponId\":\"C1\"}");
 
-    Map<?, ?> ifsc = httpClient.get(standIn.url() + "/api/ifsc", Map.class,
+    Map<String, Object> ifsc = httpClient.get(standIn.url() + "/api/ifsc", Map.class,
         Map.of("ifsc", "HDFC0000001"));
-    Map<?, ?> coupon = httpClient.post(standIn.url() + "/api/coupon/recommend",
+    Map<String, Object> coupon = httpClient.post(standIn.url() + "/api/coupon/recommend",
         Map.of("demandId", 7), Map.class, Map.of("Source", "SUPPLY"));
 
     Request get = standIn.requests().get(0);
@@ -45,7 +45,7 @@ class HttpClientTest extends AbstractContextTest {
   void aServerNeedsItsTimeoutsSetBeforeItsTemplateIsUsed() throws Exception {
     standIn.answer("/api/axis/status", "{\"status\":\"SUCCESS\"}");
 
-    Map<?, ?> status = httpClient.get(standIn.url() + "/api/axis/status", Map.class,
+    Map<String, Object> status = httpClient.get(standIn.url() + "/api/axis/status", Map.class,
         Map.of("id", "A1"), Server.AXIS);
     assertThat(status).containsEntry("status", "SUCCESS");
 
@@ -63,9 +63,9 @@ class HttpClientTest extends AbstractContextTest {
     standIn.answer("/api/async/get", "{\"page\":1}");
     standIn.answer("/api/async/post", 500, "{\"message\":\"down\"}");
 
-    Map<?, ?> page = httpClient.asyncGet(standIn.url() + "/api/async/get", Map.class,
+    Map<String, Object> page = httpClient.asyncGet(standIn.url() + "/api/async/get", Map.class,
         Map.of("page", 1), Server.ICICI, 5000).get();
-    Map<?, ?> failed = httpClient.asyncPost(standIn.url() + "/api/async/post", Map.of("a", 1),
+    Map<String, Object> failed = httpClient.asyncPost(standIn.url() + "/api/async/post", Map.of("a", 1),
         Map.class, Map.of(), 5000).get();
 
     assertThat(page).containsEntry("page", 1);

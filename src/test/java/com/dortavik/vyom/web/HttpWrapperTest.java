@@ -33,7 +33,7 @@ class HttpWrapperTest extends AbstractContextTest {
     params.put("uid", "u1");
     params.put("size", 10);
 
-    Map<?, ?> answer = HttpWrapper.get(standIn.url() + "/api/wallet/balance", Map.class, params);
+    Map<String, Object> answer = HttpWrapper.get(standIn.url() + "/api/wallet/balance", Map.class, params);
 
     assertThat(ReflectionTestUtils.getField(HttpWrapper.class, "restTemplate"))
         .isSameAs(restTemplate);
@@ -49,7 +49,7 @@ class HttpWrapperTest extends AbstractContextTest {
     HttpHeaders headers = new HttpHeaders();
     headers.set("Source", "SUPPLY");
 
-    Map<?, ?> answer = HttpWrapper.post(standIn.url() + "/api/payment/initiate",
+    Map<String, Object> answer = HttpWrapper.post(standIn.url() + "/api/payment/initiate",
         Map.of("amount", 100), headers, Map.class);
     ResponseEntity<Map> entity = HttpWrapper.postForEntity(
         standIn.url() + "/api/payment/initiate", Map.of("amount", 200), headers, Map.class);

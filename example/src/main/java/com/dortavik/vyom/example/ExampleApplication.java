@@ -1,12 +1,17 @@
 package com.dortavik.vyom.example;
 
 import com.dortavik.vyom.client.service.qr.DortavikQrClient;
+import com.dortavik.vyom.incentive.client.dto.request.CouponRecommendationRequest;
+import com.dortavik.vyom.incentive.client.service.CouponClient;
 import com.dortavik.vyom.payment.client.dto.common.enums.ClientEnum;
 import com.dortavik.vyom.payment.client.dto.request.InvoiceInputDto;
 import com.dortavik.vyom.payment.client.dto.request.qr.DortavikQRRequestDto;
 import com.dortavik.vyom.payment.client.service.InvoiceServiceClient;
 import com.dortavik.vyom.payment.client.service.SupplyWalletClient;
+import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.standin.RemoteServiceStandIn;
+
+import java.util.Set;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
@@ -50,6 +55,18 @@ public class ExampleApplication {
           "{\"balance\":250.50,\"balanceDisplayValue\":\"Rs 250.50\"}");
       System.out.println("Supply wallet balance: "
           + supplyWalletClient.getBalance("U-1", ClientEnum.SUPPLY));
+
+      // Incentive client (007-015): the host registers the coupon client, then asks for coupons.
+      CouponClient couponClient = context.getBean(CouponClient.class);
+      couponClient.registerWebServiceUrl(context.getEnvironment().getProperty("incentive.client.url"),
+          RequestSourceEnum.valueOf(context.getEnvironment().getProperty("incentive.client.source")),
+          context.getEnvironment().getProperty("incentive.client.password"),
+          context.getEnvironment().getProperty("incentive.client.secretKey"));
+      standIn.answer("/api/coupon/recommend", "{\"recommendations\":{\"11\":[{\"couponId\":\"C1\","
+          + "\"incentiveInfo\":{\"totalIncentive\":300,\"incentivesByEvents\":{}},\"couponUi\":"
+          + "{\"title\":\"Fuel bonus\",\"summary\":[],\"notes\":[]}}]}}");
+      System.out.println("Coupons recommended: " + couponClient.getCouponRecommendations(
+          new CouponRecommendationRequest(7, "9000000001", Set.of(11L))));
     }
   }
 }

@@ -37,8 +37,8 @@ import org.springframework.http.MediaType;
 import org.springframework.stereotype.Service;
 
 /**
- * Spring-managed coupon client. All POST calls send JSON bodies with authentication headers built
- * from the registered source, password and secret key.
+ * Spring-managed coupon client. All coupon POST calls send JSON bodies with authentication headers
+ * built from the registered source, password and secret key.
  */
 @Slf4j
 @Service

@@ -2,6 +2,7 @@ package com.dortavik.vyom.payment.client.dto.response.paymentlink;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.dortavik.vyom.payment.client.dto.request.paymentlink.RazorPayCustomerDetails;
 import com.dortavik.vyom.payment.client.dto.request.paymentlink.RazorPayInvoiceCurrencyEnum;
 import com.dortavik.vyom.payment.client.dto.request.paymentlink.RazorPayInvoiceTypeEnum;
 
