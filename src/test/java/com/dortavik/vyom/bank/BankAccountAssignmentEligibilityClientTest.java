@@ -6,6 +6,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import com.dortavik.vyom.payment.client.dto.response.assignment.BankAccountAssignmentEligibilityBulkResponse;
 import com.dortavik.vyom.payment.client.dto.response.assignment.BankAccountAssignmentEligibilityResponse;
 import com.dortavik.vyom.payment.client.service.BankAccountAssignmentEligibilityClient;
+import com.dortavik.vyom.payment.client.service.BankAccountAssignmentEligiblityClient;
 import com.vyom.athena.base.exception.TransportException;
 
 import java.util.Map;
@@ -18,6 +19,9 @@ class BankAccountAssignmentEligibilityClientTest extends AbstractBankTest {
 
   @Autowired
   private BankAccountAssignmentEligibilityClient client;
+
+  @Autowired
+  private BankAccountAssignmentEligiblityClient olderClient;
 
   @BeforeEach
   void registerClient() {
@@ -49,6 +53,18 @@ class BankAccountAssignmentEligibilityClientTest extends AbstractBankTest {
         .isEqualTo(Map.of("supplyUserId", "S-1", "commSepDemandUsers", "D-1,D-2"));
     assertThat(response.getResponseMap().get("D-1").getMatching()).isFalse();
     assertThat(response.getResponseMap().get("D-2").getPercentageOfAmountMatched()).isNull();
+  }
+
+  @Test
+  void theOlderClientAsksTheSameQuestionWithoutCredentials() throws Exception {
+    olderClient.registerWebServiceUrl(standIn.url());
+    standIn.answer("/api/assignment/eligibility", "{\"matching\":false}");
+
+    assertThat(olderClient.isAssignmentPossible("S-1", "D-1").getMatching()).isFalse();
+
+    assertThat(sent("GET", "/api/assignment/eligibility").query)
+        .isEqualTo(Map.of("supplyUserId", "S-1", "demandUserId", "D-1"));
+    assertThat(standIn.lastRequest().headers).doesNotContainKeys("source", "authorization");
   }
 
   @Test

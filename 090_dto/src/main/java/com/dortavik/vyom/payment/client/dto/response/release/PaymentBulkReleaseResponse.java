@@ -30,12 +30,9 @@ public class PaymentBulkReleaseResponse extends BaseRequestDTO {
   @Getter
   List<String> impsOptionUnavailableList;
 
-  /**
-   * Only the map argument lacks a JsonProperty name, so Jackson treats it as a delegating or
-   * unnamed parameter.
-   */
   @JsonCreator
   public PaymentBulkReleaseResponse(
+      @JsonProperty("paymentRefToPaymentReleaseResponseMap")
       Map<String, PaymentReleaseResponse> paymentRefToPaymentReleaseResponseMap,
       @JsonProperty("duplicateTransactionList") List<String> duplicateTransactionList,
       @JsonProperty("userBankAccountDetailsInvalid") List<String> userBankAccountDetailsInvalid,
