@@ -115,10 +115,10 @@ class UserRegistrationServiceClientTest extends AbstractBankTest {
   }
 
   @Test
-  void accountLookupsSendTheIfscAndTheAccount() throws Exception {
+  void accountLookupsSendTheAccountAndTheIfscUnderTheirNames() throws Exception {
     standIn.answer("/api/v1/client/user-from-account", "{\"userId\":42}");
 
-    assertThat(client.getUserFromAccountDetails("YESB0000001", "001122").getUserId())
+    assertThat(client.getUserFromAccountDetails("001122", "YESB0000001").getUserId())
         .isEqualTo(42);
     Request request = sentWithAuth("GET", "/api/v1/client/user-from-account");
     assertThat(request.query).containsEntry("beneficiaryIfsc", "YESB0000001")
@@ -126,7 +126,7 @@ class UserRegistrationServiceClientTest extends AbstractBankTest {
 
     standIn.reset();
     standIn.answer("/api/v1/client/beneficiary-from-account", ACCOUNT);
-    assertThat(client.getBeneficiaryFromAccountDetails("YESB0000001", "001122").getPaymentId())
+    assertThat(client.getBeneficiaryFromAccountDetails("001122", "YESB0000001").getPaymentId())
         .isEqualTo("PAY-9");
     assertThat(sentWithAuth("GET", "/api/v1/client/beneficiary-from-account").query)
         .containsEntry("beneficiaryIfsc", "YESB0000001");

@@ -7,6 +7,7 @@ import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.dortavik.vyom.payment.common.authentication.handler.AuthenticationHandler;
 import com.vyom.athena.base.enums.RequestSourceEnum;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -43,13 +44,17 @@ class AuthenticationHandlerTest extends AbstractContextTest {
   }
 
   @Test
-  void aWrongPasswordOrAMissingHeaderGets401() throws Exception {
+  void aWrongPasswordAnUnknownSourceOrAMissingHeaderGets401() throws Exception {
     Map<String, String> wrongPassword =
         HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY, "guess", SECRET_KEY);
     Map<String, String> noToken = Map.of(HeaderUtils.SOURCE_HEADER_KEY, "SUPPLY");
+    Map<String, String> unknownSource = new HashMap<>(
+        HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY, PASSWORD, SECRET_KEY));
+    unknownSource.put(HeaderUtils.SOURCE_HEADER_KEY, "NOBODY");
 
     assertThat(call(wrongPassword).getStatus()).isEqualTo(401);
     assertThat(call(noToken).getStatus()).isEqualTo(401);
     assertThat(call(Map.of()).getStatus()).isEqualTo(401);
+    assertThat(call(unknownSource).getStatus()).isEqualTo(401);
   }
 }

@@ -114,8 +114,8 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
    * the path and the response type differ.
    */
   @Override
-  public UserBankAccountDto getUserFromAccountDetails(String beneficiaryIfsc,
-      String beneficiaryAccount)
+  public UserBankAccountDto getUserFromAccountDetails(String beneficiaryAccount,
+      String beneficiaryIfsc)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("beneficiaryIfsc", beneficiaryIfsc);
@@ -127,8 +127,8 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
   }
 
   @Override
-  public BankAccountDto getBeneficiaryFromAccountDetails(String beneficiaryIfsc,
-      String beneficiaryAccount)
+  public BankAccountDto getBeneficiaryFromAccountDetails(String beneficiaryAccount,
+      String beneficiaryIfsc)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("beneficiaryIfsc", beneficiaryIfsc);

@@ -7,6 +7,8 @@ import com.vyom.athena.base.enums.RequestSourceEnum;
 
 import java.util.Objects;
 
+import org.apache.commons.lang3.EnumUtils;
+
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
@@ -18,11 +20,11 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     // A missing or empty header fails before any lookup is done.
     if (StringUtils.isEmpty(client) || StringUtils.isEmpty(authToken)) return false;
 
-    // valueOf throws IllegalArgumentException for a Source value that is not a RequestSourceEnum
-    // constant, so an unknown client raises an error rather than returning false.
-    String clientPassword = AuthProperties.clientPasswordMap.get(RequestSourceEnum.valueOf(client));
+    // A Source value that is not a RequestSourceEnum constant finds no password and is refused.
+    String clientPassword =
+        AuthProperties.clientPasswordMap.get(EnumUtils.getEnum(RequestSourceEnum.class, client));
     String clientSecretKey =
-        AuthProperties.clientSecretKeyMap.get(RequestSourceEnum.valueOf(client));
+        AuthProperties.clientSecretKeyMap.get(EnumUtils.getEnum(RequestSourceEnum.class, client));
 
     // A client needs both a password and a secret key entry to be accepted.
     return Objects.nonNull(clientPassword)
