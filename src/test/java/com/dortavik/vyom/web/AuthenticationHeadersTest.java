@@ -57,8 +57,9 @@ class AuthenticationHeadersTest extends AbstractContextTest {
     assertThat(plain[1]).isEqualTo(PASSWORD);
     assertThat(Long.parseLong(plain[2])).isBetween(before, System.currentTimeMillis());
     assertThat(HeaderUtils.isValidHeader("SUPPLY", token, PASSWORD, KEY)).isTrue();
-    assertThat(HeaderUtils.getAuthenticationHttpHeaders(RequestSourceEnum.SUPPLY, PASSWORD, KEY)
-        .getFirst(HeaderUtils.AUTH_HEADER_KEY)).isNotEqualTo(token).isNotBlank();
+    assertThat(HeaderUtils.isValidHeader("SUPPLY", HeaderUtils.getAuthenticationHttpHeaders(
+        RequestSourceEnum.SUPPLY, PASSWORD, KEY).getFirst(HeaderUtils.AUTH_HEADER_KEY), PASSWORD,
+        KEY)).isTrue();
   }
 
   @Test

@@ -12,11 +12,13 @@ import com.dortavik.vyom.payment.client.service.IfscServiceClient;
 import com.dortavik.vyom.payment.client.service.InvoiceServiceClient;
 import com.dortavik.vyom.payment.client.service.PaymentLinkClient;
 import com.dortavik.vyom.payment.client.service.SupplyWalletClient;
+import com.dortavik.vyom.payment.client.service.web.HttpWrapper;
 import com.dortavik.vyom.payment.common.amazonS3.service.UploadToS3Service;
 import com.dortavik.vyom.payment.common.dynamicrouting.DynamicRoutingScoreUtils;
 import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.standin.RemoteServiceStandIn;
 
+import java.util.Map;
 import java.util.Set;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
@@ -84,6 +86,11 @@ public class ExampleApplication {
       standIn.answer("/api/v1/client/ifscDetails", "{\"ifsc\":\"YESB0000001\",\"bank\":"
           + "\"YES BANK\",\"state\":\"MH\",\"district\":\"Mumbai\",\"branch\":\"Fort\"}");
       System.out.println("IFSC details: " + ifscClient.getDetailsForIfsc("YESB0000001"));
+
+      // Payment client (020-138): HttpWrapper's static GET, on the RestTemplate of the context.
+      standIn.answer("/api/v1/wallet/summary", "{\"userId\":\"U-1\",\"balance\":250.5}");
+      System.out.println("HttpWrapper GET: " + HttpWrapper.get(standIn.url()
+          + "/api/v1/wallet/summary", Map.class, Map.of("uid", "U-1")));
 
       // Incentive client (007-015): the host registers the coupon client, then asks for coupons.
       CouponClient couponClient = context.getBean(CouponClient.class);

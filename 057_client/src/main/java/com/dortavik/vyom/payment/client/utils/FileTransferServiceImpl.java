@@ -19,6 +19,9 @@ public class FileTransferServiceImpl implements FileTransferService {
   public void download(FileTransferDto fileTransferDto) throws TransportException {
     try {
       Scp scp = new Scp();
+      // Ant's init, which a build would run first: it sets the known_hosts file that the host key
+      // is checked against.
+      scp.init();
       // setPort takes an int, so a null port fails on unboxing before any connection and is
       // wrapped below.
       scp.setPort(fileTransferDto.getPort());
@@ -39,6 +42,7 @@ public class FileTransferServiceImpl implements FileTransferService {
   public void upload(FileTransferDto fileTransferDto) throws TransportException {
     try {
       Scp scp = new Scp();
+      scp.init();
       scp.setPort(fileTransferDto.getPort());
       // For upload, the remote detail is the target directory, not a file.
       scp.setTodir(fileTransferDto.getRemoteLocationDetail());

@@ -1,5 +1,7 @@
 package com.dortavik.vyom.payment.client.dto.request.supplywallet;
 
+import com.dortavik.vyom.payment.client.dto.request.NonBankTransferRequest;
+
 import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 

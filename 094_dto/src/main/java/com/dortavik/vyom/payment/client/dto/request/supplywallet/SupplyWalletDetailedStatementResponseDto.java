@@ -1,8 +1,8 @@
 package com.dortavik.vyom.payment.client.dto.request.supplywallet;
 
+import com.dortavik.vyom.payment.client.dto.response.SupplyWalletTransactionInfoDto;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.vyom.athena.base.dto.BaseResponseDTO;
-import com.vyom.athena.base.dto.SupplyWalletTransactionInfoDto;
 
 import java.math.BigDecimal;
 import java.util.List;
