@@ -18,7 +18,6 @@ import com.vyom.athena.base.enums.PaymentMode;
 import com.vyom.athena.base.enums.PaymentStatusEnum;
 import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.athena.base.exception.TransportException;
-import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -122,5 +121,4 @@ class PaymentsClientTest extends AbstractBankTest {
         .isInstanceOf(ServiceException.class);
     assertThat(standIn.requests()).isEmpty();
   }
-
 }

@@ -1,5 +1,7 @@
 package com.dortavik.vyom.cash;
 
+import com.dortavik.vyom.AbstractContextTest;
+
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
@@ -23,10 +25,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-class CashDepositServiceClientTest extends AbstractCashTest {
-
-  private static final String PASSWORD = "supply-pass";
-  private static final String SECRET_KEY = "c3VwcGx5LXNlY3JldC0xNg==";
+class CashDepositServiceClientTest extends AbstractContextTest {
 
   @Autowired
   private CashDepositServiceClient client;
@@ -34,15 +33,6 @@ class CashDepositServiceClientTest extends AbstractCashTest {
   @BeforeEach
   void register() {
     client.registerWebServiceUrl(standIn.url(), RequestSourceEnum.SUPPLY, PASSWORD, SECRET_KEY);
-  }
-
-  /** Every call carries the Source header and an Authorization token made from the credentials. */
-  private Request sentWithAuth(String method, String path) {
-    Request request = sent(method, path);
-    assertThat(request.headers).containsEntry("source", "SUPPLY");
-    assertThat(HeaderUtils.isValidHeader("SUPPLY", request.headers.get("authorization"), PASSWORD,
-        SECRET_KEY)).isTrue();
-    return request;
   }
 
   @Test

@@ -1,5 +1,7 @@
 package com.dortavik.vyom.cash;
 
+import com.dortavik.vyom.AbstractContextTest;
+
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
@@ -25,7 +27,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-class CashReleaseServiceClientTest extends AbstractCashTest {
+class CashReleaseServiceClientTest extends AbstractContextTest {
 
   private static final String DUE = "{\"customerName\":\"Ravi\",\"aadharCardNo\":1234,"
       + "\"finoBoothCode\":\"B1\",\"customerTransactionDetailDto\":"

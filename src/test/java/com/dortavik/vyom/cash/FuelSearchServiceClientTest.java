@@ -1,5 +1,7 @@
 package com.dortavik.vyom.cash;
 
+import com.dortavik.vyom.AbstractContextTest;
+
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
@@ -13,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-class FuelSearchServiceClientTest extends AbstractCashTest {
+class FuelSearchServiceClientTest extends AbstractContextTest {
 
   @Autowired
   private FuelSearchServiceClient client;

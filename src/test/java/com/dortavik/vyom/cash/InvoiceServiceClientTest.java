@@ -1,5 +1,7 @@
 package com.dortavik.vyom.cash;
 
+import com.dortavik.vyom.AbstractContextTest;
+
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
@@ -15,7 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-class InvoiceServiceClientTest extends AbstractCashTest {
+class InvoiceServiceClientTest extends AbstractContextTest {
 
   private static final String INVOICE = "{\"invoiceUrl\":\"http://i/1.pdf\",\"invoiceNumber\":\"IN1\"}";
 

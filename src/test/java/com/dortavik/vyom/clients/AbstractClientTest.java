@@ -3,8 +3,6 @@ package com.dortavik.vyom.clients;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dortavik.vyom.AbstractContextTest;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 /** The clients as the host uses them: registered on the stand-in server, then called. */
@@ -19,9 +17,5 @@ abstract class AbstractClientTest extends AbstractContextTest {
     assertThat(request.path).isEqualTo(path);
     assertThat(request.headers).containsEntry("s", client).containsEntry("pass", PASSWORD);
     return request;
-  }
-
-  static JsonNode json(String body) throws Exception {
-    return new ObjectMapper().readTree(body);
   }
 }

@@ -21,9 +21,6 @@ import org.springframework.mock.web.MockHttpServletResponse;
  */
 class AuthenticationHandlerTest extends AbstractContextTest {
 
-  private static final String PASSWORD = "supply-pass";
-  private static final String SECRET_KEY = "c3VwcGx5LXNlY3JldC0xNg==";
-
   @Autowired private AuthenticationHandler authenticationHandler;
 
   private MockHttpServletResponse call(Map<String, String> headers) throws Exception {

@@ -32,7 +32,7 @@ class PaymentLinkClientTest extends AbstractGatewayTest {
   }
 
   private Request sentAs(String method, String path) {
-    Request request = sent(method, path);
+    Request request = sentWithAuth(method, path);
     assertThat(request.headers).containsEntry("s", "ZOOM").containsEntry("pass", "zoom-pass");
     return request;
   }

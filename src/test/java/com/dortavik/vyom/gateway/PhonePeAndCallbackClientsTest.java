@@ -67,7 +67,7 @@ class PhonePeAndCallbackClientsTest extends AbstractGatewayTest {
 
   /** The QR and status calls send the client as header "s" and no query parameters. */
   private Request sentWithClientHeader(String method, String path) {
-    Request request = sent(method, path);
+    Request request = sentWithAuth(method, path);
     assertThat(request.headers).containsEntry("s", "SUPPLY");
     return request;
   }
@@ -102,7 +102,7 @@ class PhonePeAndCallbackClientsTest extends AbstractGatewayTest {
     PhonePeCallbackResponseDto result = phonePeQrClient.verifyS2SCallback("sig###1",
         new PhonePeS2SRequestDto("ZXlKaA=="), ClientEnum.SUPPLY);
 
-    Request request = sent("POST", "/api/v1/phonepe/verify");
+    Request request = sentWithAuth("POST", "/api/v1/phonepe/verify");
     assertThat(request.headers).containsEntry("x-verify", "sig###1").doesNotContainKey("s");
     assertThat(request.query).containsExactly(Map.entry("s", "SUPPLY"));
     assertThat(json(request.body)).isEqualTo(json("{\"response\":\"ZXlKaA==\"}"));
@@ -138,7 +138,7 @@ class PhonePeAndCallbackClientsTest extends AbstractGatewayTest {
     PhonePeCallbackResponseDto result = phonePeCallbackClient.verifyS2SCallback("sig###2",
         new PhonePeS2SRequestDto("ZXlKaA=="), ClientEnum.SUPPLY);
 
-    Request request = sent("POST", "/api/v1/phonepe/verify");
+    Request request = sentWithAuth("POST", "/api/v1/phonepe/verify");
     assertThat(request.headers).containsEntry("x-verify", "sig###2");
     assertThat(request.query).containsExactly(Map.entry("s", "SUPPLY"));
     assertThat(result.getStatus()).isEqualTo(PhonepeStatusResponseEnum.PAYMENT_SUCCESS);
@@ -151,7 +151,7 @@ class PhonePeAndCallbackClientsTest extends AbstractGatewayTest {
     PaymentVerifyS2SCompleteResponseDto result =
         razorPayCallbackClient.processCallBack(razorpayCallback(), "rzp-sig", ClientEnum.GOAL);
 
-    Request request = sent("POST", "/api/v1/razorpay/s2sverify");
+    Request request = sentWithAuth("POST", "/api/v1/razorpay/s2sverify");
     assertThat(request.headers).containsEntry("x-razorpay-signature", "rzp-sig");
     assertThat(request.query).containsExactly(Map.entry("s", "GOAL"));
     assertThat(json(request.body)).isEqualTo(
@@ -166,7 +166,7 @@ class PhonePeAndCallbackClientsTest extends AbstractGatewayTest {
     PaymentVerifyS2SCompleteResponseDto result =
         razorPayCallbackClient.processDortavikFoundationCallBack(razorpayCallback(), "rzp-sig");
 
-    Request request = sent("POST", "/api/v1/razorpay/rf/s2sverify");
+    Request request = sentWithAuth("POST", "/api/v1/razorpay/rf/s2sverify");
     assertThat(request.headers).containsEntry("x-razorpay-signature", "rzp-sig");
     assertThat(request.query).isEmpty();
     assertThat(result.getExternalStatus()).isEqualTo("captured");

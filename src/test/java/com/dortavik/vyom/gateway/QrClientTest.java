@@ -45,7 +45,7 @@ class QrClientTest extends AbstractGatewayTest {
 
   /** The caller's client and password ride as headers "s" and "pass". */
   private Request sentAs(String method, String path) {
-    Request request = sent(method, path);
+    Request request = sentWithAuth(method, path);
     assertThat(request.headers).containsEntry("s", "ZOOM").containsEntry("pass", "zoom-pass");
     return request;
   }
@@ -119,7 +119,7 @@ class QrClientTest extends AbstractGatewayTest {
 
     DortavikQRResponseDto qr = razorPayQrClient.createQR(ClientEnum.GOAL, qrRequest());
 
-    Request request = sent("POST", "/api/v1/qr/create");
+    Request request = sentWithAuth("POST", "/api/v1/qr/create");
     assertThat(request.headers).containsEntry("s", "GOAL").doesNotContainKey("pass");
     assertThat(json(request.body).get("clientTransactionId").asText()).isEqualTo("T1");
     assertThat(qr.getQrImageUrl()).isEqualTo("http://img/q1");
@@ -131,7 +131,7 @@ class QrClientTest extends AbstractGatewayTest {
 
     DortavikQRResponseDto qr = razorPayQrClient.fetchQR(ClientEnum.GOAL, "Q1");
 
-    Request request = sent("GET", "/api/v1/qr/fetch");
+    Request request = sentWithAuth("GET", "/api/v1/qr/fetch");
     assertThat(request.headers).containsEntry("s", "GOAL");
     assertThat(request.query).containsExactly(Map.entry("qr-id", "Q1"));
     assertThat(qr.getQrId()).isEqualTo("Q1");

@@ -35,7 +35,7 @@ class RefundClientTest extends AbstractGatewayTest {
   }
 
   private Request sentAs(String method, String path) {
-    Request request = sent(method, path);
+    Request request = sentWithAuth(method, path);
     assertThat(request.headers).containsEntry("s", "PRIME").containsEntry("pass", "prime-pass");
     return request;
   }

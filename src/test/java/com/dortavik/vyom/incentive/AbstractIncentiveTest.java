@@ -4,8 +4,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dortavik.vyom.AbstractContextTest;
 import com.dortavik.vyom.incentive.client.service.CouponClient;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
@@ -17,10 +15,6 @@ import org.springframework.beans.factory.annotation.Autowired;
  * stand-in server with the host's source, password and AES key.
  */
 abstract class AbstractIncentiveTest extends AbstractContextTest {
-
-  static final String PASSWORD = "supply-pass";
-  /** Base64 of a 16-byte AES key. */
-  static final String SECRET_KEY = "c3VwcGx5LXNlY3JldC0xNg==";
 
   /** One coupon as the incentive service describes it. */
   static final String COUPON = "{\"couponId\":\"C1\",\"mandatoryRC\":1.5,"
@@ -44,14 +38,8 @@ abstract class AbstractIncentiveTest extends AbstractContextTest {
     assertThat(request.path).isEqualTo(path);
     if (json != null) {
       assertThat(request.headers.get("content-type")).startsWith("application/json");
-      assertThat(JSON.readTree(request.body)).isEqualTo(JSON.readTree(json));
+      assertThat(json(request.body)).isEqualTo(json(json));
     }
     return request;
-  }
-
-  static final ObjectMapper JSON = new ObjectMapper();
-
-  static JsonNode json(String body) throws Exception {
-    return JSON.readTree(body);
   }
 }

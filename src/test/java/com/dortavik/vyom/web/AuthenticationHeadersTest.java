@@ -24,7 +24,6 @@ class AuthenticationHeadersTest extends AbstractContextTest {
 
   /** A 128-bit AES key, Base64, as the clients' secretKey setting holds it. */
   private static final String KEY = "MDEyMzQ1Njc4OWFiY2RlZg==";
-  private static final String PASSWORD = "supply-pass";
 
   @Autowired
   private HttpClient httpClient;

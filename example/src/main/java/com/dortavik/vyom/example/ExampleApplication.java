@@ -5,20 +5,15 @@ import com.dortavik.vyom.incentive.client.dto.request.CouponRecommendationReques
 import com.dortavik.vyom.incentive.client.service.CouponClient;
 import com.dortavik.vyom.payment.client.dto.common.enums.ClientEnum;
 import com.dortavik.vyom.payment.client.dto.common.enums.GetPaymentMode;
-import com.dortavik.vyom.payment.client.dto.request.InvoiceInputDto;
 import com.dortavik.vyom.payment.client.dto.request.paymentlink.DortavikPaymentLinkRequestDto;
 import com.dortavik.vyom.payment.client.dto.request.qr.DortavikQRRequestDto;
-import com.dortavik.vyom.payment.client.service.IfscServiceClient;
-import com.dortavik.vyom.payment.client.service.InvoiceServiceClient;
 import com.dortavik.vyom.payment.client.service.PaymentLinkClient;
 import com.dortavik.vyom.payment.client.service.SupplyWalletClient;
-import com.dortavik.vyom.payment.client.service.web.HttpWrapper;
 import com.dortavik.vyom.payment.common.amazonS3.service.UploadToS3Service;
 import com.dortavik.vyom.payment.common.dynamicrouting.DynamicRoutingScoreUtils;
 import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.standin.RemoteServiceStandIn;
 
-import java.util.Map;
 import java.util.Set;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
@@ -35,7 +30,6 @@ public class ExampleApplication {
       RemoteServiceStandIn standIn = context.getBean(RemoteServiceStandIn.class);
       System.out.println("Beans created: " + context.getBeanDefinitionCount());
       System.out.println("Stand-in server: " + standIn.url());
-      // Each part of the build adds one short call here: set the answer, call, print.
 
       // Clients (001-006): the host registers the QR client on its URL, then creates a QR.
       DortavikQrClient qrClient = context.getBean(DortavikQrClient.class);
@@ -46,16 +40,6 @@ public class ExampleApplication {
       System.out.println("QR created: " + qrClient.createQr(DortavikQRRequestDto.builder()
           .clientTransactionId("QR-1").amount(500).customerName("Asha").description("fuel").build(),
           ClientEnum.ZOOM));
-
-      // Payment client (020-138): the host registers the invoice client, then creates an invoice.
-      InvoiceServiceClient invoiceClient = context.getBean(InvoiceServiceClient.class);
-      invoiceClient.registerWebServiceUrl(context.getEnvironment().getProperty("invoice.service.url"));
-      standIn.answer("/api/v1/invoice/create", "{\"invoiceUrl\":\"" + standIn.url()
-          + "/invoices/IN-1.pdf\",\"invoiceNumber\":\"IN-1\"}");
-      InvoiceInputDto invoiceInput = new InvoiceInputDto();
-      invoiceInput.setBookingId("BK-1");
-      invoiceInput.setTotalAmount(12000);
-      System.out.println("Invoice created: " + invoiceClient.createInvoice(invoiceInput));
 
       // Payment client (020-138): the supply wallet client takes its host from the settings.
       SupplyWalletClient supplyWalletClient = context.getBean(SupplyWalletClient.class);
@@ -76,21 +60,6 @@ public class ExampleApplication {
           DortavikPaymentLinkRequestDto.builder().clientTransactionId("PL-1").amount(1200)
               .customerName("Asha").description("trip").paymentMode(GetPaymentMode.ANY).build(),
           ClientEnum.ZOOM, "zoom-pass"));
-
-      // Payment client (020-138): the host registers the IFSC client, then looks up a branch.
-      IfscServiceClient ifscClient = context.getBean(IfscServiceClient.class);
-      ifscClient.registerWebServiceUrl(context.getEnvironment().getProperty("payment.client.url"),
-          RequestSourceEnum.valueOf(context.getEnvironment().getProperty("payment.client.source")),
-          context.getEnvironment().getProperty("payment.client.password"),
-          context.getEnvironment().getProperty("payment.client.secretKey"));
-      standIn.answer("/api/v1/client/ifscDetails", "{\"ifsc\":\"YESB0000001\",\"bank\":"
-          + "\"YES BANK\",\"state\":\"MH\",\"district\":\"Mumbai\",\"branch\":\"Fort\"}");
-      System.out.println("IFSC details: " + ifscClient.getDetailsForIfsc("YESB0000001"));
-
-      // Payment client (020-138): HttpWrapper's static GET, on the RestTemplate of the context.
-      standIn.answer("/api/v1/wallet/summary", "{\"userId\":\"U-1\",\"balance\":250.5}");
-      System.out.println("HttpWrapper GET: " + HttpWrapper.get(standIn.url()
-          + "/api/v1/wallet/summary", Map.class, Map.of("uid", "U-1")));
 
       // Incentive client (007-015): the host registers the coupon client, then asks for coupons.
       CouponClient couponClient = context.getBean(CouponClient.class);
