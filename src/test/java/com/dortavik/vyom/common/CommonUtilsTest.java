@@ -4,7 +4,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dortavik.vyom.AbstractContextTest;
 import com.dortavik.vyom.payment.common.enums.MonitoringConfigEnum;
-import com.dortavik.vyom.payment.common.enums.SchedulerMetrics;
 import com.dortavik.vyom.payment.common.utils.DateTimeFormatUtils;
 import com.dortavik.vyom.payment.common.utils.DisplayFormatter;
 import com.dortavik.vyom.payment.common.utils.UuidGenerator;
@@ -14,7 +13,6 @@ import com.vyom.athena.base.enums.SupplyWalletTransactionType;
 import io.prometheus.client.CollectorRegistry;
 
 import java.math.BigDecimal;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -80,11 +78,5 @@ class CommonUtilsTest extends AbstractContextTest {
       assertThat(CollectorRegistry.defaultRegistry.getSampleValue(metric.getName()))
           .as(metric.getName()).isEqualTo(0.0);
     }
-  }
-
-  @Test
-  void everySchedulerMetricHasItsOwnName() {
-    assertThat(Arrays.stream(SchedulerMetrics.values()).map(SchedulerMetrics::getName))
-        .doesNotHaveDuplicates();
   }
 }

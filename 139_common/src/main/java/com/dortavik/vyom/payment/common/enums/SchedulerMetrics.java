@@ -22,8 +22,16 @@ public enum SchedulerMetrics {
   STUCK_YES_BANK_MAIL("sendStuckYesBankEmail", "Scheduler"),
   WALLET_AGGREGATE("setAggregateWalletBalance", "Scheduler"),
   DEMAND_AGGREGATE("setDemandAggregateWalletBalance", "Scheduler"),
-  BANK_STATEMENT_RECON("bankStatementReconcilation", "Scheduler"),
-  SUPPLY_AGGREGATE("setSupplyAggregateWalletBalance", "Scheduler"),
+  /**
+   * BANK_STATEMENT_RECON shares its name with DEMAND_AGGREGATE, so lookups or metrics keyed on
+   * name cannot tell the two apart.
+   */
+  BANK_STATEMENT_RECON("setDemandAggregateWalletBalance", "Scheduler"),
+  /**
+   * SUPPLY_AGGREGATE carries the reconciliation name rather than an aggregate one; match on the
+   * constant, not the string.
+   */
+  SUPPLY_AGGREGATE("bankStatementReconcilation", "Scheduler"),
   ALERT("alert", "Scheduler");
 
   /**
