@@ -32,9 +32,7 @@ class PaymentLinkClientTest extends AbstractGatewayTest {
   }
 
   private Request sentAs(String method, String path) {
-    Request request = sentWithAuth(method, path);
-    assertThat(request.headers).containsEntry("s", "ZOOM").containsEntry("pass", "zoom-pass");
-    return request;
+    return sentAs(method, path, "ZOOM", "zoom-pass");
   }
 
   @Test

@@ -45,9 +45,7 @@ class QrClientTest extends AbstractGatewayTest {
 
   /** The caller's client and password ride as headers "s" and "pass". */
   private Request sentAs(String method, String path) {
-    Request request = sentWithAuth(method, path);
-    assertThat(request.headers).containsEntry("s", "ZOOM").containsEntry("pass", "zoom-pass");
-    return request;
+    return sentAs(method, path, "ZOOM", "zoom-pass");
   }
 
   @Test

@@ -35,9 +35,7 @@ class RefundClientTest extends AbstractGatewayTest {
   }
 
   private Request sentAs(String method, String path) {
-    Request request = sentWithAuth(method, path);
-    assertThat(request.headers).containsEntry("s", "PRIME").containsEntry("pass", "prime-pass");
-    return request;
+    return sentAs(method, path, "PRIME", "prime-pass");
   }
 
   @Test
