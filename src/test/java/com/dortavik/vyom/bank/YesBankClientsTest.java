@@ -94,6 +94,9 @@ class YesBankClientsTest extends AbstractBankTest {
     assertThat(body.at("/beneficiary/beneficiaryDetail/beneficiaryContact/emailID").asText())
         .isEqualTo("dummypayments@mail.example");
     assertThat(started.getStartTransferResponse().getStatusCode()).isEqualTo("AS");
+
+    standIn.answer("/yesbank/startTransfer", "{\"Fault\":{}}");
+    assertThat(sslClient.transfer(transfer(null)).getFault()).isNotNull();
   }
 
   @Test

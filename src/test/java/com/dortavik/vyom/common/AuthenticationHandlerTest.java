@@ -41,15 +41,19 @@ class AuthenticationHandlerTest extends AbstractContextTest {
   }
 
   @Test
-  void aWrongPasswordAnUnknownSourceOrAMissingHeaderGets401() throws Exception {
+  void aWrongPasswordAMalformedTokenAnUnknownSourceOrAMissingHeaderGets401() throws Exception {
     Map<String, String> wrongPassword =
         HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY, "guess", SECRET_KEY);
+    // a password holding "|" moves a non-number into the token's timestamp field
+    Map<String, String> malformed =
+        HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY, "pa|ss", SECRET_KEY);
     Map<String, String> noToken = Map.of(HeaderUtils.SOURCE_HEADER_KEY, "SUPPLY");
     Map<String, String> unknownSource = new HashMap<>(
         HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY, PASSWORD, SECRET_KEY));
     unknownSource.put(HeaderUtils.SOURCE_HEADER_KEY, "NOBODY");
 
     assertThat(call(wrongPassword).getStatus()).isEqualTo(401);
+    assertThat(call(malformed).getStatus()).isEqualTo(401);
     assertThat(call(noToken).getStatus()).isEqualTo(401);
     assertThat(call(Map.of()).getStatus()).isEqualTo(401);
     assertThat(call(unknownSource).getStatus()).isEqualTo(401);

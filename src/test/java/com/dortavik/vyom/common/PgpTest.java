@@ -10,6 +10,7 @@ import com.dortavik.vyom.payment.common.utils.PGPSecurity.PGPErrorMessages;
 import com.dortavik.vyom.payment.common.utils.PGPSecurity.SignatureVerificationException;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -17,12 +18,18 @@ import java.security.SecureRandom;
 import java.security.Security;
 import java.util.Date;
 
+import org.bouncycastle.bcpg.ArmoredOutputStream;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.openpgp.PGPEncryptedData;
+import org.bouncycastle.openpgp.PGPEncryptedDataGenerator;
 import org.bouncycastle.openpgp.PGPException;
+import org.bouncycastle.openpgp.PGPLiteralData;
+import org.bouncycastle.openpgp.PGPLiteralDataGenerator;
 import org.bouncycastle.openpgp.PGPPublicKey;
 import org.bouncycastle.openpgp.PGPSecretKey;
 import org.bouncycastle.openpgp.PGPSignature;
+import org.bouncycastle.openpgp.PGPSignatureGenerator;
+import org.bouncycastle.openpgp.PGPUtil;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -73,6 +80,38 @@ class PgpTest extends AbstractContextTest {
     assertThat(armored).startsWith("-----BEGIN PGP MESSAGE-----").doesNotContain("1234567890");
     assertThat(decrypt(armored, sender.getPublicKey(), recipient))
         .isEqualTo("{\"amount\":1500,\"account\":\"1234567890\"}");
+  }
+
+  /** Signed and encrypted with no compression packet, as gpg writes with --compress-algo none. */
+  private static String encryptUncompressed(String message, PGPSecretKey signer) throws Exception {
+    byte[] data = message.getBytes(StandardCharsets.UTF_8);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    ArmoredOutputStream armored = new ArmoredOutputStream(bytes);
+    PGPEncryptedDataGenerator encryption =
+        new PGPEncryptedDataGenerator(PGPEncryptedData.CAST5, true, new SecureRandom(), "BC");
+    encryption.addMethod(recipient.getPublicKey());
+    OutputStream encrypted = encryption.open(armored, new byte[1 << 16]);
+    PGPSignatureGenerator signature =
+        new PGPSignatureGenerator(PGPPublicKey.RSA_GENERAL, PGPUtil.SHA1, "BC");
+    signature.initSign(PGPSignature.BINARY_DOCUMENT, signer.extractPrivateKey(PASS, "BC"));
+    signature.generateOnePassVersion(false).encode(encrypted);
+    PGPLiteralDataGenerator literal = new PGPLiteralDataGenerator();
+    literal.open(encrypted, PGPLiteralData.BINARY, "_CONSOLE", data.length, new Date()).write(data);
+    literal.close();
+    signature.update(data);
+    signature.generate().encode(encrypted);
+    encrypted.close();
+    armored.close();
+    return bytes.toString(StandardCharsets.US_ASCII);
+  }
+
+  @Test
+  void anUncompressedMessageIsDecryptedAndVerifiedToo() throws Exception {
+    assertThat(decrypt(encryptUncompressed("pay 1500", sender), sender.getPublicKey(), recipient))
+        .isEqualTo("pay 1500");
+    String signedByStranger = encryptUncompressed("pay 1500", stranger);
+    assertThatThrownBy(() -> decrypt(signedByStranger, sender.getPublicKey(), recipient))
+        .isInstanceOf(SignatureVerificationException.class);
   }
 
   @Test

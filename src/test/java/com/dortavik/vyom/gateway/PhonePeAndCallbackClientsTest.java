@@ -16,7 +16,6 @@ import com.dortavik.vyom.payment.client.service.PhonePeQrClient;
 import com.dortavik.vyom.payment.client.service.PhonepeCheckPayementStatusClient;
 import com.dortavik.vyom.payment.client.service.PhonepeGenerateQrClient;
 import com.dortavik.vyom.payment.client.service.RazorPayCallbackClient;
-import com.dortavik.vyom.payment.client.service.RegisterWebClient;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.Map;
@@ -47,7 +46,7 @@ class PhonePeAndCallbackClientsTest extends AbstractGatewayTest {
 
   @BeforeEach
   void registerClients() {
-    register(phonePeQrClient, generateQrClient, (RegisterWebClient) statusClient,
+    register(phonePeQrClient, generateQrClient, statusClient,
         phonePeCallbackClient, razorPayCallbackClient);
   }
 

@@ -144,15 +144,14 @@ class CouponClientTest extends AbstractIncentiveTest {
   }
 
   @Test
-  void statusByMetaIdGetsWithTheSupplyTrip() throws Exception {
+  void statusByMetaIdGetsWithTheSupplyTripAndLeavesOutNullValues() throws Exception {
     standIn.answer("/api/coupon/status/metaId", "{\"couponInfoStatus\":\"NOT_MAPPED\"}");
 
     CouponInfoResponse response =
-        couponClient.getCouponStatusByMetaId(11L, "C1", 7, "9000000001", "T1");
+        couponClient.getCouponStatusByMetaId(11L, "C1", null, null, "T1");
 
     assertThat(sent("GET", "/api/coupon/status/metaId", null).query).isEqualTo(Map.of(
-        "demandMetaId", "11", "couponId", "C1", "supplierId", "7", "supplierPhoneNum", "9000000001",
-        "supplyTripId", "T1"));
+        "demandMetaId", "11", "couponId", "C1", "supplyTripId", "T1"));
     assertThat(response.getCouponInfoStatus()).isEqualTo(CouponInfoStatus.NOT_MAPPED);
     assertThat(response.getCouponDetails()).isNull();
   }

@@ -89,18 +89,23 @@ class AuthenticationHeadersTest extends AbstractContextTest {
         .isInstanceOf(ServiceException.class)
         .extracting(e -> ((ServiceException) e).getErrorCode()).isEqualTo(500);
     assertThat(HeaderUtils.isValidHeader("SUPPLY", "AAAA", PASSWORD, shortKey)).isFalse();
+    String keyShorterThanItsIv = "MDEyMzQ1Njc="; // 12 characters
+    assertThatThrownBy(() -> HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY,
+        PASSWORD, keyShorterThanItsIv)).isInstanceOf(ServiceException.class);
+    assertThat(HeaderUtils.isValidHeader("SUPPLY", "AAAA", PASSWORD, keyShorterThanItsIv))
+        .isFalse();
   }
 
   @Test
-  void longTokensAreBase64InLinesOf76AndStillDecrypt() throws Exception {
+  void aLongPasswordIsSentAsAOneLineTokenThatStillReadsBack() throws Exception {
     String password = "p".repeat(80);
+    standIn.answer("/api/wallet/add", "{\"balance\":1}");
 
-    String token = HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY, password, KEY)
-        .get(HeaderUtils.AUTH_HEADER_KEY);
+    httpClient.post(standIn.url() + "/api/wallet/add", Map.of("amount", 1), Map.class,
+        HeaderUtils.getAuthenticationHeaders(RequestSourceEnum.SUPPLY, password, KEY));
 
-    String[] lines = token.split("\n");
-    assertThat(lines.length).isGreaterThan(1);
-    assertThat(lines[0]).hasSize(76);
+    String token = standIn.lastRequest().headers.get("authorization");
+    assertThat(token).hasSizeGreaterThan(76).doesNotContain("\n");
     assertThat(HeaderUtils.isValidHeader("SUPPLY", token, password, KEY)).isTrue();
   }
 }

@@ -67,7 +67,7 @@ public class ExampleConfiguration {
     return new ExecutionTimeLoggerAspect();
   }
 
-  // Payment common (issue 3): what the host hands in: the S3, mail and Elasticsearch clients of the
+  // Payment common: what the host hands in: the S3, mail and Elasticsearch clients of the
   // platform (stand-ins here), and the clients' credentials for the authentication interceptor.
   @Bean("AWSS3Service")
   public S3Service awsS3Service(@Value("${aws.s3.localDir}") String localDir) {

@@ -18,6 +18,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.http.HttpStatus;
@@ -34,11 +35,11 @@ final class SecurityUtils {
 
   // HeaderUtils hands in the key alone: the IV is then the key's first 16 characters.
   static String encrypt(String plainText, String secretKeyString) throws ServiceException {
-    return encrypt(plainText, secretKeyString, secretKeyString.substring(0, 16));
+    return encrypt(plainText, secretKeyString, StringUtils.left(secretKeyString, 16));
   }
 
   static String decrypt(String encryptedText, String secretKeyString) throws ServiceException {
-    return decrypt(encryptedText, secretKeyString, secretKeyString.substring(0, 16));
+    return decrypt(encryptedText, secretKeyString, StringUtils.left(secretKeyString, 16));
   }
 
   static String encrypt(String plainText, String secretKeyString, String iv)
@@ -85,7 +86,7 @@ final class SecurityUtils {
     Cipher cipher = Cipher.getInstance("AES/CFB8/NoPadding");
     cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec);
     byte[] encryptedByte = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
-    return Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(encryptedByte);
+    return Base64.getEncoder().encodeToString(encryptedByte);
   }
 
   private static String decrypt(String encryptedText, SecretKey secretKey, IvParameterSpec ivSpec)

@@ -7,9 +7,9 @@ import com.vyom.athena.base.exception.TransportException;
 
 /**
  * Client for asking the payment service for the status of one transaction, keyed by the caller's
- * own transaction id.
+ * own transaction id; also carries the registration contract inherited from RegisterWebClient.
  */
-public interface PhonepeCheckPayementStatusClient {
+public interface PhonepeCheckPayementStatusClient extends RegisterWebClient {
 
 	public PhonepeStatusCheckResponseDto getPaymentStatus(ClientEnum clientEnum,
 			String clientTransactionId) throws ServiceException,TransportException;

@@ -58,15 +58,14 @@ public final class HeaderUtils {
             // when client and password match.
             return requestInValidTimeFrame && client.equals(entities[0])
                 && clientPassword.equals(entities[1]);
-        } catch (ServiceException e) {
+        } catch (ServiceException | NumberFormatException e) {
             return false;
         }
     }
 
     // accepts timestamps within ALLOWED_WINDOW_TIME_DIFF of the current time in either direction
     private static boolean validateTimeStamp(String timeStamp) {
-        // A non-numeric timestamp throws NumberFormatException here, which is not caught by the
-        // ServiceException handler in isValidHeader.
+        // A non-numeric timestamp throws NumberFormatException here; isValidHeader refuses it.
         Long requestTimeStamp = Long.valueOf(timeStamp);
         Long currentTimeStamp = System.currentTimeMillis();
         return currentTimeStamp - ALLOWED_WINDOW_TIME_DIFF < requestTimeStamp &&

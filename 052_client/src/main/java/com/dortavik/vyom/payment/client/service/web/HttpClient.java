@@ -63,13 +63,14 @@ public class HttpClient {
 
   /**
    * Joins entries as key=value with '&', e.g. {a=1, b=x} gives "a=1&b=x". Order follows the map's
-   * iteration. Values are not URL-encoded, and a null value throws NullPointerException. An empty
+   * iteration. Values are not URL-encoded, and an entry with a null value is left out. An empty
    * map yields "", so callers produce a URL ending in "?".
    */
   public static String getQueryString(Map<String, Object> params) {
     return params
         .entrySet()
         .stream()
+        .filter(x -> x.getValue() != null)
         .map(x -> x.getKey() + "=" + x.getValue().toString())
         .collect(Collectors.joining("&"));
   }

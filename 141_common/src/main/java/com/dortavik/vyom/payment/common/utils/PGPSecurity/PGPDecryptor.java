@@ -40,8 +40,8 @@ public class PGPDecryptor {
 		PGPEncryptedDataList dataList = getPgpEncryptedDataList(objectFactory);
 		fetchEncryptedData(secretKey, secretKeyPassphrase, dataList);
 		InputStream  clearDataInputStream = encryptedData.getDataStream(privateKey, PGPConstants.PROVIDER);
-		PGPObjectFactory clearObjectFactory = new PGPObjectFactory(clearDataInputStream);
-		Object message = clearObjectFactory.nextObject();
+		objectFactory = new PGPObjectFactory(clearDataInputStream);
+		Object message = objectFactory.nextObject();
 		if (message instanceof PGPCompressedData) {
 			final PGPCompressedData compressedData = (PGPCompressedData) message;
 			objectFactory = new PGPObjectFactory(compressedData.getDataStream());

@@ -1,6 +1,7 @@
 package com.dortavik.vyom.payment.client.dto.response.yesbank;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import javax.annotation.PostConstruct;
 
@@ -53,7 +54,8 @@ public class YesBankTransferResponseDto {
 
     private YesBankTransferInnerResponse startTransferResponse;
     /**
-     * The field name keeps its capital letter, so Lombok generates getFault and setFault.
+     * Binds the capitalised "Fault" key of the bank's answer.
      */
-    private YesBankFaultResponse Fault;
+    @JsonProperty("Fault")
+    private YesBankFaultResponse fault;
 }
