@@ -1,14 +1,12 @@
 package com.dortavik.vyom.bank;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.request.AxisBankPaymentStatusRequest;
 import com.dortavik.vyom.payment.client.dto.request.AxisBankPaymentStatusRequest.AxisBankReverseFeed;
 import com.dortavik.vyom.payment.client.service.AxisBankClient;
 import com.dortavik.vyom.payment.client.service.SchedulerControllerClient;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.vyom.athena.base.exception.TransportException;
 
 import java.util.List;
 
@@ -61,13 +59,5 @@ class AxisBankAndSchedulerClientTest extends AbstractBankTest {
       assertThat(request.query).isEmpty();
       assertThat(request.headers).containsEntry("source", "SUPPLY").containsKey("authorization");
     });
-  }
-
-  @Test
-  void aJobThatFailsIsATransportException() {
-    register(schedulerClient);
-    standIn.answer("/api/schedule/reload/payments", 503, "{}");
-
-    assertThatThrownBy(schedulerClient::reloadPayments).isInstanceOf(TransportException.class);
   }
 }

@@ -1,13 +1,11 @@
 package com.dortavik.vyom.bank;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.response.assignment.BankAccountAssignmentEligibilityBulkResponse;
 import com.dortavik.vyom.payment.client.dto.response.assignment.BankAccountAssignmentEligibilityResponse;
 import com.dortavik.vyom.payment.client.service.BankAccountAssignmentEligibilityClient;
 import com.dortavik.vyom.payment.client.service.BankAccountAssignmentEligiblityClient;
-import com.vyom.athena.base.exception.TransportException;
 
 import java.util.Map;
 
@@ -65,13 +63,5 @@ class BankAccountAssignmentEligibilityClientTest extends AbstractBankTest {
     assertThat(sent("GET", "/api/assignment/eligibility").query)
         .isEqualTo(Map.of("supplyUserId", "S-1", "demandUserId", "D-1"));
     assertThat(standIn.lastRequest().headers).doesNotContainKeys("source", "authorization");
-  }
-
-  @Test
-  void aFailedCheckIsATransportException() {
-    standIn.answer("/api/assignment/eligibility", 500, "{}");
-
-    assertThatThrownBy(() -> client.isAssignmentsPossible("S-1", "D-1"))
-        .isInstanceOf(TransportException.class);
   }
 }

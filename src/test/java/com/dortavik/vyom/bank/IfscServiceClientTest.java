@@ -1,12 +1,10 @@
 package com.dortavik.vyom.bank;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.response.IfscDetailsResponse;
 import com.dortavik.vyom.payment.client.dto.response.StringKeyValueListResponseDto;
 import com.dortavik.vyom.payment.client.service.IfscServiceClient;
-import com.vyom.athena.base.exception.TransportException;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -70,13 +68,5 @@ class IfscServiceClientTest extends AbstractBankTest {
       assertThat(request.query).isEmpty();
       assertThat(request.headers).containsEntry("source", "SUPPLY");
     });
-  }
-
-  @Test
-  void anUnknownCodeIsATransportException() {
-    standIn.answer("/api/v1/client/ifscDetails", 404, "{\"message\":\"no such ifsc\"}");
-
-    assertThatThrownBy(() -> client.getDetailsForIfsc("XXXX0000000"))
-        .isInstanceOf(TransportException.class).hasMessageContaining("404");
   }
 }

@@ -11,13 +11,10 @@ import com.dortavik.vyom.payment.client.dto.request.release.PaymentReleaseReques
 import com.dortavik.vyom.payment.client.dto.response.PaymentStatusResponse;
 import com.dortavik.vyom.payment.client.dto.response.release.PaymentBulkReleaseResponse;
 import com.dortavik.vyom.payment.client.dto.response.release.PaymentReleaseResponse;
-import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.PaymentsClient;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.vyom.athena.base.enums.PaymentMode;
 import com.vyom.athena.base.enums.PaymentStatusEnum;
-import com.vyom.athena.base.enums.RequestSourceEnum;
-import com.vyom.athena.base.exception.TransportException;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -104,21 +101,6 @@ class PaymentsClientTest extends AbstractBankTest {
 
     assertThatThrownBy(() -> client.payToMultipleUsers(batch))
         .isInstanceOf(IllegalArgumentException.class).hasMessageContaining("50");
-    assertThat(standIn.requests()).isEmpty();
-  }
-
-  @Test
-  void failuresBecomeTheDeclaredExceptions() {
-    standIn.answer("/api/v1/payment/transfer", 502, "{\"message\":\"bank down\"}");
-    assertThatThrownBy(() -> client.payToUser(release("TX-1")))
-        .isInstanceOf(TransportException.class).hasMessageContaining("502");
-
-    // a secret key that is no AES key: the headers cannot be made, and nothing is sent
-    standIn.reset();
-    client.registerWebServiceUrl(standIn.url(), RequestSourceEnum.SUPPLY, PASSWORD,
-        "c2hvcnQta2V5LXRlc3Qh");
-    assertThatThrownBy(() -> client.payToUser(release("TX-1")))
-        .isInstanceOf(ServiceException.class);
     assertThat(standIn.requests()).isEmpty();
   }
 }

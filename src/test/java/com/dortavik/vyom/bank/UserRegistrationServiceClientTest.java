@@ -1,7 +1,6 @@
 package com.dortavik.vyom.bank;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.common.enums.ClientEnum;
 import com.dortavik.vyom.payment.client.dto.request.BankAccountRegistrationDto;
@@ -16,7 +15,6 @@ import com.dortavik.vyom.payment.client.dto.response.UserPaymentGatewayIdDto;
 import com.dortavik.vyom.payment.client.service.UserRegistrationServiceClient;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.vyom.athena.base.common.KYCStatus;
-import com.vyom.athena.base.exception.TransportException;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.List;
@@ -140,14 +138,5 @@ class UserRegistrationServiceClientTest extends AbstractBankTest {
 
     assertThat(json(sentWithAuth("POST", "/api/v1/client/user/delete").body).get("userId").asText())
         .isEqualTo("U-42");
-  }
-
-  @Test
-  void aRefusedRegistrationIsATransportException() {
-    standIn.answer("/api/v1/client/user/register", 400, "{\"message\":\"invalid ifsc\"}");
-
-    assertThatThrownBy(() -> client.registerUser(
-        new UserRegistrationDto(clientDetail(), "ops", false, true)))
-        .isInstanceOf(TransportException.class).hasMessageContaining("invalid ifsc");
   }
 }

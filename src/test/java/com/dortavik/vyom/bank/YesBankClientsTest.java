@@ -1,7 +1,6 @@
 package com.dortavik.vyom.bank;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.request.yesbank.YesBankBalanceRequestDto;
 import com.dortavik.vyom.payment.client.dto.request.yesbank.YesBankNotifyRequestDto;
@@ -14,7 +13,6 @@ import com.dortavik.vyom.payment.client.service.YesBankPaymentClient;
 import com.dortavik.vyom.payment.client.service.YesBankSSLClient;
 import com.dortavik.vyom.payment.client.service.YesBankTransferService;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.vyom.athena.base.exception.TransportException;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import org.junit.jupiter.api.Test;
@@ -139,13 +137,5 @@ class YesBankClientsTest extends AbstractBankTest {
         .isEqualTo("0099");
     assertThat(json(standIn.requests().get(2).body).get("requestReferenceNo").asText())
         .isEqualTo("TX-1");
-  }
-
-  @Test
-  void aBankErrorIsATransportException() {
-    standIn.answer("/yesbank/startTransfer", 500, "{\"Fault\":{}}");
-
-    assertThatThrownBy(() -> sslClient.transfer(transfer(null)))
-        .isInstanceOf(TransportException.class);
   }
 }

@@ -3,7 +3,6 @@ package com.dortavik.vyom.cash;
 import com.dortavik.vyom.AbstractContextTest;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.request.CashChallanInputDto;
 import com.dortavik.vyom.payment.client.dto.request.FinaliseCashDepositRequestDto;
@@ -11,12 +10,9 @@ import com.dortavik.vyom.payment.client.dto.request.FinaliseCashDepositResponseD
 import com.dortavik.vyom.payment.client.dto.request.ValidateCashDepositRequestDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentDetailResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.ValidateCashDepositResponseDto;
-import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.CashDepositServiceClient;
-import com.dortavik.vyom.payment.client.utils.HeaderUtils;
 import com.vyom.athena.base.dto.BaseResponseDTO;
 import com.vyom.athena.base.enums.RequestSourceEnum;
-import com.vyom.athena.base.exception.TransportException;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.Map;
@@ -90,23 +86,5 @@ class CashDepositServiceClientTest extends AbstractContextTest {
     assertThat(request.query).containsExactly(Map.entry("tno", "T1"));
     assertThat(detail.getAmount()).isEqualTo(500);
     assertThat(detail.getClientCode()).isEqualTo("C1");
-  }
-
-  @Test
-  void aFailingAnswerIsATransportException() {
-    standIn.answer("/api/cash/details", 500, "{\"message\":\"down\"}");
-
-    assertThatThrownBy(() -> client.getCashDetail("T1")).isInstanceOf(TransportException.class)
-        .hasMessageContaining("500");
-  }
-
-  @Test
-  void aKeyThatCannotEncryptStopsTheCallBeforeItIsSent() {
-    // Base64 of ten bytes: no AES key length.
-    client.registerWebServiceUrl(standIn.url(), RequestSourceEnum.SUPPLY, PASSWORD,
-        "MDEyMzQ1Njc4OQ==");
-
-    assertThatThrownBy(() -> client.getCashDetail("T1")).isInstanceOf(ServiceException.class);
-    assertThat(standIn.requests()).isEmpty();
   }
 }

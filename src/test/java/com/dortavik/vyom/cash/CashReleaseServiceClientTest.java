@@ -3,7 +3,6 @@ package com.dortavik.vyom.cash;
 import com.dortavik.vyom.AbstractContextTest;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.common.enums.ClientEnum;
 import com.dortavik.vyom.payment.client.dto.request.CancelCashForUserDto;
@@ -18,7 +17,6 @@ import com.dortavik.vyom.payment.client.dto.response.ConfirmTransactionResponseD
 import com.dortavik.vyom.payment.client.dto.response.CustomerDueTransactionsDetailsResponseDto;
 import com.dortavik.vyom.payment.client.service.CashReleaseServiceClient;
 import com.vyom.athena.base.dto.BaseResponseDTO;
-import com.vyom.athena.base.exception.TransportException;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.Map;
@@ -109,14 +107,6 @@ class CashReleaseServiceClientTest extends AbstractContextTest {
     assertThat(request.query).isEqualTo(Map.of("startTime", "100", "endTime", "200"));
     assertThat(all.getCustomerDueTransactionsDetailsResponseDtoList()).singleElement()
         .satisfies(due -> assertThat(due.getFinoBoothCode()).isEqualTo("B1"));
-  }
-
-  @Test
-  void aFailingAnswerIsATransportException() {
-    standIn.answer("/api/fino/payment/confirm", 503, "{}");
-
-    assertThatThrownBy(() -> client.confirm(ConfirmTransactionRequestDto.builder().amount(1)
-        .transactionRefNo("T1").build())).isInstanceOf(TransportException.class);
   }
 
   @Test

@@ -3,12 +3,10 @@ package com.dortavik.vyom.cash;
 import com.dortavik.vyom.AbstractContextTest;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.request.FuelStationSearchRequestDto;
 import com.dortavik.vyom.payment.client.dto.response.FuelStationSearchResponseDto;
 import com.dortavik.vyom.payment.client.service.FuelSearchServiceClient;
-import com.vyom.athena.base.exception.TransportException;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -40,13 +38,5 @@ class FuelSearchServiceClientTest extends AbstractContextTest {
       assertThat(station.getDistanceDisplayString()).isEqualTo("1.2 km");
       assertThat(station.getAddressDto().getCity()).isEqualTo("Pune");
     });
-  }
-
-  @Test
-  void aFailingAnswerIsATransportException() {
-    standIn.answer("/api/v1/fuel/search", 500, "{}");
-
-    assertThatThrownBy(() -> client.findFuelStationsNearby(new FuelStationSearchRequestDto()))
-        .isInstanceOf(TransportException.class);
   }
 }

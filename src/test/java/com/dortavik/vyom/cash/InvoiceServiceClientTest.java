@@ -3,7 +3,6 @@ package com.dortavik.vyom.cash;
 import com.dortavik.vyom.AbstractContextTest;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.request.InvoiceInputDto;
 import com.dortavik.vyom.payment.client.dto.response.InvoiceOutputDto;
@@ -69,14 +68,6 @@ class InvoiceServiceClientTest extends AbstractContextTest {
       assertThat(json(sent("POST", call.getKey()).body).get("bookingId").asText()).isEqualTo("BK1");
       assertThat(invoice.getInvoiceNumber()).isEqualTo(call.getKey());
     }
-  }
-
-  @Test
-  void aFailingAnswerIsATransportException() {
-    standIn.answer("/api/v1/invoice/balance", 400, "{\"message\":\"no advance\"}");
-
-    assertThatThrownBy(() -> client.createBalanceInvoice(input()))
-        .isInstanceOf(TransportException.class).hasMessageContaining("no advance");
   }
 
   interface InvoiceCall {

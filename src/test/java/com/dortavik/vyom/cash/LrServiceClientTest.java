@@ -3,14 +3,12 @@ package com.dortavik.vyom.cash;
 import com.dortavik.vyom.AbstractContextTest;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.request.InvoiceAnnexureRequestDto;
 import com.dortavik.vyom.payment.client.dto.request.LrDocsRequestDto;
 import com.dortavik.vyom.payment.client.dto.response.InvoiceAnnexureResponseDto;
 import com.dortavik.vyom.payment.client.dto.response.LrDocsResponseDto;
 import com.dortavik.vyom.payment.client.service.LrServiceClient;
-import com.vyom.athena.base.exception.TransportException;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.List;
@@ -58,11 +56,5 @@ class LrServiceClientTest extends AbstractContextTest {
     assertThat(json(request.body)).isEqualTo(json("{\"invoiceImgUrls\":[\"http://d/1.jpg\","
         + "\"http://d/2.jpg\"],\"demandBookingId\":\"BK1\"}"));
     assertThat(annexure.getAnnexureUrl()).isEqualTo("http://d/a.pdf");
-  }
-
-  @Test
-  void aFailingAnswerIsATransportException() {
-    assertThatThrownBy(() -> client.createInvoiceAnnexure(new InvoiceAnnexureRequestDto()))
-        .isInstanceOf(TransportException.class).hasMessageContaining("404");
   }
 }

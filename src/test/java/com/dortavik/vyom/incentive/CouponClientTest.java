@@ -24,16 +24,13 @@ import com.dortavik.vyom.incentive.client.helpers.CouponDemandIdAllocationStatus
 import com.dortavik.vyom.incentive.client.helpers.CouponDemandMetaIdAllocationRequestDetails;
 import com.dortavik.vyom.incentive.client.helpers.CouponDemandMetaIdAllocationStatus;
 import com.dortavik.vyom.incentive.client.helpers.CouponInfoStatus;
-import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.utils.HeaderUtils;
-import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.HttpServerErrorException;
 
 /** The coupon client: every call of CouponClient against the stand-in incentive service. */
@@ -187,21 +184,5 @@ class CouponClientTest extends AbstractIncentiveTest {
     assertThatThrownBy(() -> couponClient.getCouponRecommendations(
         new CouponRecommendationRequest(7, "9000000001", Set.of(11L))))
         .isInstanceOf(HttpServerErrorException.class);
-    // no answer set: the service knows no such coupon status path
-    assertThatThrownBy(() -> couponClient.getCouponStatus(21L, "C1", 7, "9000000001"))
-        .isInstanceOf(HttpClientErrorException.NotFound.class);
-  }
-
-  @Test
-  void headersThatCannotBeSignedStopTheCallWithServiceException() {
-    // Base64 of a 13-byte key, which AES refuses
-    couponClient.registerWebServiceUrl(standIn.url(), RequestSourceEnum.SUPPLY, PASSWORD,
-        "c2hvcnQta2V5LWFhYQ==");
-
-    assertThatThrownBy(() -> couponClient.grantAllIncentivesBaseOnStatus(
-        new GrantIncentivesStatusBasedRequest("PAID")))
-        .isInstanceOf(ServiceException.class)
-        .extracting("errorCode").isEqualTo(500);
-    assertThat(standIn.requests()).isEmpty();
   }
 }

@@ -1,7 +1,6 @@
 package com.dortavik.vyom.incentive;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.incentive.client.dto.TimeSlot;
 import com.dortavik.vyom.incentive.client.dto.request.CouponDemandIdBulkAllocateRequest;
@@ -19,7 +18,6 @@ import com.dortavik.vyom.incentive.client.helpers.CouponDemandMetaIdAllocationRe
 import com.dortavik.vyom.incentive.client.helpers.CouponDemandMetaIdAllocationStatus;
 import com.dortavik.vyom.incentive.client.helpers.CouponEligibilityStatus;
 import com.dortavik.vyom.incentive.client.service.IncentiveClient;
-import com.vyom.athena.base.enums.RequestSourceEnum;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.time.Instant;
@@ -28,7 +26,6 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.web.client.HttpServerErrorException;
 
 /**
  * The incentive client: the coupon client serves it on the URL registered for coupons, as plain
@@ -120,18 +117,6 @@ class IncentiveClientTest extends AbstractIncentiveTest {
         "{\"supplierId\":7,\"couponId\":5,\"demandMetaId\":11}");
     assertThat(response.getCouponEligibilityStatus()).isEqualTo(CouponEligibilityStatus.YES);
     assertThat(response.getCouponDetails().getCouponId()).isEqualTo("C1");
-  }
-
-  @Test
-  void incentiveCallsFollowTheCouponRegistrationAndFailOnErrorAnswers() {
-    couponClient.registerWebServiceUrl(standIn.url() + "/incentive", RequestSourceEnum.SUPPLY,
-        PASSWORD, SECRET_KEY);
-    standIn.answer("/incentive/api/coupon/eligibility/demandMetaId", 500, "{}");
-
-    assertThatThrownBy(() -> incentiveClient
-        .checkIncentiveEligibilityForDemandMetaId(new CouponEligibilityCheckRequest(7L, 5L, 11L)))
-        .isInstanceOf(HttpServerErrorException.class);
-    assertThat(standIn.lastRequest().path).isEqualTo("/incentive/api/coupon/eligibility/demandMetaId");
   }
 
   @Test

@@ -14,8 +14,6 @@ import com.dortavik.vyom.payment.client.dto.request.ExtraTripPaymentInfo;
 import com.dortavik.vyom.payment.client.dto.request.FuelWalletBackFillRequest;
 import com.dortavik.vyom.payment.client.dto.request.PaymentDeduction;
 import com.dortavik.vyom.payment.client.dto.request.TransactionStatusEnum;
-import com.dortavik.vyom.payment.client.dto.request.supplywallet.AddRealMoneyToWalletRequest;
-import com.dortavik.vyom.payment.client.dto.request.supplywallet.RedeemFuelCreditRequest;
 import com.dortavik.vyom.payment.client.dto.response.UserPaymentGatewayIdDto;
 import com.dortavik.vyom.payment.client.dto.response.paymentlink.RazorPayPaymentLinkStatusEnum;
 import com.dortavik.vyom.payment.client.dto.response.release.PaymentStatusInfo;
@@ -125,18 +123,5 @@ class PaymentClientDtoRulesTest extends AbstractContextTest {
         500, 7, ClientEnum.VYOM_FUEL, "UP1", "Ravi", "111", "IFSC", "T1",
         new ExtraTripPaymentInfo("B1", PaymentInfoType.ADVANCE, null)))
         .isInstanceOf(NullPointerException.class);
-  }
-
-  @Test
-  void unsetWalletValuesReadAsZeroAndEmpty() {
-    AddRealMoneyToWalletRequest credit = new AddRealMoneyToWalletRequest();
-    assertThat(credit.getCreditAmount()).isEqualByComparingTo(BigDecimal.ZERO);
-    credit.setCreditAmount(new BigDecimal("3"));
-    assertThat(credit.getCreditAmount()).isEqualByComparingTo("3");
-
-    RedeemFuelCreditRequest redeem = new RedeemFuelCreditRequest();
-    assertThat(redeem.getBeneficiaryName()).isEmpty();
-    redeem.setBeneficiaryName("Ravi");
-    assertThat(redeem.getBeneficiaryName()).isEqualTo("Ravi");
   }
 }

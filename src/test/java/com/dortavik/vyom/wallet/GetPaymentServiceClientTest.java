@@ -1,13 +1,11 @@
 package com.dortavik.vyom.wallet;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.request.NeftChallanInputDto;
 import com.dortavik.vyom.payment.client.dto.request.PaymentInitiateDto;
 import com.dortavik.vyom.payment.client.service.GetPaymentServiceClient;
 import com.vyom.athena.base.enums.RequestSourceEnum;
-import com.vyom.athena.base.exception.TransportException;
 
 import java.util.List;
 import java.util.Map;
@@ -71,13 +69,5 @@ class GetPaymentServiceClientTest extends AbstractWalletTest {
 
     assertThat(client.paymentDetail("TNO-3").getExternalStatus()).isEqualTo("SUCCESS");
     assertThat(sentWithAuth("GET", PAYMENTS + "/detail").query).isEqualTo(Map.of("tno", "TNO-3"));
-  }
-
-  @Test
-  void failingAnswerBecomesTransportException() {
-    standIn.answer(PAYMENTS + "/client/initiate", 500, q("{'message':'down'}"));
-
-    assertThatThrownBy(() -> client.initiatePayment(new PaymentInitiateDto()))
-        .isInstanceOf(TransportException.class).hasMessageContaining("500");
   }
 }

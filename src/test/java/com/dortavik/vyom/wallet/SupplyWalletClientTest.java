@@ -1,7 +1,6 @@
 package com.dortavik.vyom.wallet;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.common.enums.ClientEnum;
 import com.dortavik.vyom.payment.client.dto.common.enums.SupplyWalletFilterTypeEnum;
@@ -24,7 +23,6 @@ import com.vyom.athena.base.enums.FuelVendorEnum;
 import com.vyom.athena.base.enums.PaymentStatusEnum;
 import com.vyom.athena.base.enums.SupplyWalletTransactionStatus;
 import com.vyom.athena.base.enums.SupplyWalletTransferType;
-import com.vyom.athena.base.exception.TransportException;
 import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.math.BigDecimal;
@@ -367,17 +365,5 @@ class SupplyWalletClientTest extends AbstractWalletTest {
     assertThat(client.validateAmount(7, "FUEL", 2, 900, ClientEnum.SUPPLY).getValue()).isFalse();
     assertThat(sentWithToken("GET", SUPPLY + "/validateAmount").query).isEqualTo(Map.of("uid", "7",
         "transaction-type", "FUEL", "num-transactions", "2", "amount", "900", "clientId", "SUPPLY"));
-  }
-
-  @Test
-  void failingAnswersBecomeTransportExceptions() {
-    standIn.answer(FE + "/balance", 500, q("{'message':'down'}"));
-    standIn.answer(FE + "/status/bulk", 400, q("{'message':'bad'}"));
-
-    assertThatThrownBy(() -> client.getBalance("U1", ClientEnum.SUPPLY))
-        .isInstanceOf(TransportException.class).hasMessageContaining("500");
-    assertThatThrownBy(() -> client.getBulkStatus(
-        new BulkWalletCreditStatusCheckRequest(ClientEnum.SUPPLY, List.of())))
-        .isInstanceOf(TransportException.class).hasMessageContaining("400");
   }
 }

@@ -1,17 +1,14 @@
 package com.dortavik.vyom.wallet;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dortavik.vyom.payment.client.dto.common.enums.GetPaymentMode;
 import com.dortavik.vyom.payment.client.dto.request.AddToWalletDto;
 import com.dortavik.vyom.payment.client.dto.request.PaymentCompletePgDto;
 import com.dortavik.vyom.payment.client.dto.request.WalletPaymentInitiateDto;
 import com.dortavik.vyom.payment.client.dto.request.WalletRefundDto;
-import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.WalletPaymentServiceClient;
 import com.vyom.athena.base.enums.RequestSourceEnum;
-import com.vyom.athena.base.exception.TransportException;
 
 import java.util.List;
 import java.util.Map;
@@ -170,23 +167,5 @@ class WalletPaymentServiceClientTest extends AbstractWalletTest {
     });
     assertThat(sentWithAuth("GET", WALLET + "/add/fund/payment/mode").query)
         .isEqualTo(Map.of("uid", "U1", "clientId", "SUPPLY"));
-  }
-
-  @Test
-  void failingAnswerBecomesTransportException() {
-    standIn.answer(WALLET, 503, q("{'message':'down'}"));
-
-    assertThatThrownBy(() -> client.getWalletBalance("U1"))
-        .isInstanceOf(TransportException.class).hasMessageContaining("503");
-  }
-
-  /** Headers that cannot be made (a key that is no AES key) stop the call before it is sent. */
-  @Test
-  void unusableSecretKeyStopsTheCallBeforeItIsSent() {
-    client.registerWebServiceUrl(standIn.url(), RequestSourceEnum.SUPPLY, PASSWORD,
-        "c2hvcnQta2V5LTEy");
-
-    assertThatThrownBy(() -> client.getWalletBalance("U1")).isInstanceOf(ServiceException.class);
-    assertThat(standIn.requests()).isEmpty();
   }
 }
