@@ -3,7 +3,6 @@ package com.dortavik.vyom.clients;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
-import com.dortavik.vyom.client.service.paymentlink.DortavikPaymentLinkClient;
 import com.dortavik.vyom.client.service.qr.DortavikQrClient;
 import com.dortavik.vyom.client.service.refund.DortavikRefundClient;
 import com.dortavik.vyom.payment.client.dto.request.qr.QRBulkStatusRequestDto;
@@ -14,14 +13,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-/** What the three clients share through AbstractDortavikApiClient and the transport. */
+/** What the clients share through AbstractDortavikApiClient: a client names its caller. */
 class DortavikApiClientRulesTest extends AbstractClientTest {
 
   @Autowired
   private DortavikQrClient qrClient;
-
-  @Autowired
-  private DortavikPaymentLinkClient paymentLinkClient;
 
   @Autowired
   private DortavikRefundClient refundClient;
@@ -29,7 +25,6 @@ class DortavikApiClientRulesTest extends AbstractClientTest {
   @BeforeEach
   void register() {
     qrClient.registerWebServiceUrl(standIn.url(), "tests", PASSWORD);
-    paymentLinkClient.registerWebServiceUrl(standIn.url(), "tests", PASSWORD);
     refundClient.registerWebServiceUrl(standIn.url(), "tests", PASSWORD);
   }
 
