@@ -27,9 +27,9 @@ import org.springframework.stereotype.Service;
 @Service
 public class DortavikPaymentLinkClientImpl implements DortavikPaymentLinkClient {
 
-  private static final String BASE_URL = "/api/v1/paymentlink/";
+  private static final String BASE_URL = "/api/v1/paymentlink";
   /**
-   * Same string as BASE_URL but used as the service key passed with every TransportService call,
+   * BASE_URL path with a trailing slash, used as the service key passed with every TransportService call,
    * so it must match the key given to registerService.
    */
   private static final String INITIALS = "/api/v1/paymentlink/";
