@@ -1,5 +1,8 @@
 package com.dortavik.vyom.incentive.client.service;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -22,13 +25,13 @@ public final class HttpWrapper {
   private static final RestTemplate restTemplate = new RestTemplate();
 
   /**
-   * Values are not URL-encoded, so a value containing "&", "=" or a space changes the query; for
-   * example {a=1, b=x} gives "a=1&b=x".
+   * Keys and values are URL-encoded as UTF-8; for example {a=1, b=x} gives "a=1&b=x".
    */
   public static String getQueryString(Map<String, Object> params) {
     return params.entrySet()
         .stream()
-        .map(x -> x.getKey() + "=" + x.getValue().toString())
+        .map(x -> URLEncoder.encode(x.getKey(), StandardCharsets.UTF_8) + "="
+            + URLEncoder.encode(x.getValue().toString(), StandardCharsets.UTF_8))
         .collect(Collectors.joining("&"));
   }
 
@@ -42,6 +45,6 @@ public final class HttpWrapper {
 
   public static <T> T get(String url, Class<T> responseType, Map<String, Object> params) {
     // The query is concatenated onto the URL by hand; an empty map leaves a trailing "?".
-    return restTemplate.getForObject(url + "?" + getQueryString(params), responseType);
+    return restTemplate.getForObject(URI.create(url + "?" + getQueryString(params)), responseType);
   }
 }
