@@ -119,7 +119,7 @@ public class PaymentLinkClientImpl implements PaymentLinkClient {
     // Any id that itself contains a comma would split on the other side. An empty list sends "". A
     // null list throws NullPointerException before any request is made.
     requestParams.put(
-        HeaderAndParamConstants.CLIENT_TRANSACTION_ID, String.join(",", clientTransactionIds));
+        HeaderAndParamConstants.CLIENT_TRANSACTION_IDS, String.join(",", clientTransactionIds));
     log.info(
         "Request sent to check bulk status of Payment links : clientId {}, transactionids: {}",
         clientEnum,
