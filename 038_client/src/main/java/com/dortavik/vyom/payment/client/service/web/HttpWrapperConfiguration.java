@@ -1,7 +1,5 @@
 package com.dortavik.vyom.payment.client.service.web;
 
-import javax.annotation.PostConstruct;
-
 import org.springframework.boot.web.client.RestTemplateBuilder;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -23,16 +21,17 @@ public class HttpWrapperConfiguration {
 
   @Bean
   public RestTemplate template() {
-    return new RestTemplateBuilder()
+    RestTemplate restTemplate = new RestTemplateBuilder()
       .setConnectTimeout(CONNECTION_TIMEOUT)
       .setReadTimeout(READ_TIMEOUT)
       .build();
+    init(restTemplate);
+    return restTemplate;
   }
 
   /**
    * Wires the bean into HttpWrapper so its static methods have a template to use.
    */
-  @PostConstruct
   public void init(RestTemplate template) {
     HttpWrapper.setRestTemplate(template);
   }
