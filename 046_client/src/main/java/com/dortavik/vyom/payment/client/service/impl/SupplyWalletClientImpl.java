@@ -286,7 +286,7 @@ public class SupplyWalletClientImpl implements SupplyWalletClient {
     // in init are not sent on this call.
     return transportService.executeGet(
             UserCouponInfoResponseDto.class,
-            baseUrl + SUPPLY_WALLET_PATH + "supply/coupons",
+            baseUrl + SUPPLY_WALLET_PATH + "/coupons",
             params,
             null,
             VYOM_FUEL_API);
