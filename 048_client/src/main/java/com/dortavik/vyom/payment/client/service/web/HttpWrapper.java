@@ -12,15 +12,15 @@ import org.springframework.web.client.RestTemplate;
 public final class HttpWrapper {
     private static final RestTemplate restTemplate;
 
-    // Timeouts are passed to the request factory in milliseconds
+    // Timeouts are in seconds and are passed to the request factory in milliseconds
     private static final Integer CONNECT_TIMEOUT = 5;
     private static final Integer READ_TIMEOUT = 60;
 
     static {
         restTemplate = new RestTemplate();
         HttpComponentsClientHttpRequestFactory requestFactory = new HttpComponentsClientHttpRequestFactory();
-        requestFactory.setReadTimeout(READ_TIMEOUT);
-        requestFactory.setConnectTimeout(CONNECT_TIMEOUT);
+        requestFactory.setReadTimeout(READ_TIMEOUT * 1000);
+        requestFactory.setConnectTimeout(CONNECT_TIMEOUT * 1000);
         restTemplate.setRequestFactory(requestFactory);
     }
 
