@@ -75,7 +75,7 @@ final class SecurityUtils {
         }
     }
 
-    private static String encrypt(String plainText, SecretKey secretKey, IvParameterSpec ivSpec)
+    private static synchronized String encrypt(String plainText, SecretKey secretKey, IvParameterSpec ivSpec)
             throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException, InvalidAlgorithmParameterException {
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec);
         byte[] encryptedByte = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
@@ -83,7 +83,7 @@ final class SecurityUtils {
         return encoder.encode(encryptedByte);
     }
 
-    private static String decrypt(String encryptedText, SecretKey secretKey, IvParameterSpec ivSpec)
+    private static synchronized String decrypt(String encryptedText, SecretKey secretKey, IvParameterSpec ivSpec)
             throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException, InvalidAlgorithmParameterException, IOException {
         cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec);
         BASE64Decoder decoder = new BASE64Decoder();
