@@ -17,5 +17,21 @@ public class ClientDetailDto extends BaseRequestDTO {
   
   @NotEmpty
   private String password;
+
+  public String getClientId() {
+    return clientId;
+  }
+
+  public void setClientId(String clientId) {
+    this.clientId = clientId;
+  }
+
+  public String getPassword() {
+    return password;
+  }
+
+  public void setPassword(String password) {
+    this.password = password;
+  }
   
 }
