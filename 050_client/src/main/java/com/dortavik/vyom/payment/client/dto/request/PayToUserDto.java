@@ -22,5 +22,6 @@ public class PayToUserDto extends BaseRequestDTO {
   @NotEmpty
   private String createdBy;
   @NotNull
+  @Valid
   private AmountTransferDto amountTransferDto;
 }
