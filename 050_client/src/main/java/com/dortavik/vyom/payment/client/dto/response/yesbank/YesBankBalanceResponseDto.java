@@ -6,14 +6,15 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import lombok.Data;
 
 /**
- * Jackson bean naming maps the getter for Fault to the key "fault", so a capitalised Fault key may
- * not bind here. NON_NULL drops whichever of the two parts is absent.
+ * Jackson bean naming maps the getter for Fault to the key "fault", so the field names the
+ * capitalised Fault key explicitly. NON_NULL drops whichever of the two parts is absent.
  */
 @Data
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class YesBankBalanceResponseDto {
 
   private YesBankBalanceInnerResponse getBalanceResponse;
+  @JsonProperty("Fault")
   private YesBankFaultResponse Fault;
 
   @Data
