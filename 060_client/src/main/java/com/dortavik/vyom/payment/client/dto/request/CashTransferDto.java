@@ -18,7 +18,7 @@ import org.hibernate.validator.constraints.NotEmpty;
 @NoArgsConstructor
 public class CashTransferDto {
 
-    @NotEmpty
+    @NotNull
     private Long aadhaarCardNo;
 
     /**
@@ -31,10 +31,10 @@ public class CashTransferDto {
     @NotEmpty
     private String clientTransactionRefNo;
 
-    @NotEmpty
+    @NotNull
     private CashVendor cashVendor;
 
-    @NotEmpty
+    @NotNull
     private CashMode cashMode;
 
     @NotEmpty
@@ -46,6 +46,6 @@ public class CashTransferDto {
     @NotEmpty
     private String finoBoothCode;
 
-    @NotEmpty
+    @NotNull
     private Integer userId;
 }
