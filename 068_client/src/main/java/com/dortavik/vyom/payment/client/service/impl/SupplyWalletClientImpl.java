@@ -66,7 +66,7 @@ public class SupplyWalletClientImpl extends RegisterWebClientImpl implements Sup
    */
   private static final String SUPPLY_WALLET_PATH = FUEL_WALLET_PATH + "/supply";
   // Base headers copied into form-encoded POST requests
-  private Map<String, String> headers;
+  private Map<String, String> headers = new HashMap<>();
 
 
   @Override
