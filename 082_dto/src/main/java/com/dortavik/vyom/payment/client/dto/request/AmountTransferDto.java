@@ -73,7 +73,6 @@ public class AmountTransferDto extends SubRequestDTO {
      * Four-argument form kept for existing callers; it delegates with no preferred bank.
      */
     @Deprecated
-    @JsonCreator
     public AmountTransferDto(@JsonProperty("userPaymentId") String userPaymentId,
                              @JsonProperty("amount") int amount,
                              @JsonProperty("clientTransactionRefNo") String clientTransactionRefNo,
