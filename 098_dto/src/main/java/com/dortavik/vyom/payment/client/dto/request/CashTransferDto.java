@@ -18,7 +18,7 @@ import org.hibernate.validator.constraints.NotEmpty;
 @NoArgsConstructor
 public class CashTransferDto {
 
-  @NotEmpty private Long aadhaarCardNo;
+  @NotNull private Long aadhaarCardNo;
 
   /**
    * Bean validation rejects null and any amount below 1, so zero and negative transfers fail
@@ -28,12 +28,12 @@ public class CashTransferDto {
 
   @NotEmpty private String clientTransactionRefNo;
 
-  @NotEmpty private CashVendor cashVendor;
+  @NotNull private CashVendor cashVendor;
 
-  @NotEmpty private CashMode cashMode;
+  @NotNull private CashMode cashMode;
 
   @NotEmpty private String supplierName;
   @NotEmpty private String supplierPhoneNumber;
   @NotEmpty private String finoBoothCode;
-  @NotEmpty private Integer userId;
+  @NotNull private Integer userId;
 }
