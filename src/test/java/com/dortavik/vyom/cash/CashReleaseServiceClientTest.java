@@ -21,6 +21,9 @@ import com.vyom.standin.RemoteServiceStandIn.Request;
 
 import java.util.Map;
 
+import javax.validation.Validation;
+import javax.validation.Validator;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -55,6 +58,18 @@ class CashReleaseServiceClientTest extends AbstractContextTest {
         + "\"T1\",\"cashVendor\":\"FINO\",\"cashMode\":\"HOME_DELIVERY\",\"supplierName\":\"Ravi\","
         + "\"supplierPhoneNumber\":\"99\",\"finoBoothCode\":\"B1\",\"userId\":5}}"));
     assertThat(response).isNotNull();
+  }
+
+  @Test
+  void aCashTransferIsValidatedWithItsRequest() {
+    Validator validator = Validation.buildDefaultValidatorFactory().getValidator();
+    CashTransferDto transfer = new CashTransferDto(1234L, 0, "T1", CashVendor.FINO,
+        CashMode.HOME_DELIVERY, "Ravi", "99", "B1", 5);
+
+    assertThat(validator.validate(new PayCashToUserDto(
+        ClientDetailDto.newInstance(ClientEnum.SUPPLY, "pw"), "ops", transfer)))
+        .extracting(violation -> violation.getPropertyPath().toString())
+        .containsExactly("cashTransferDto.amount");
   }
 
   @Test

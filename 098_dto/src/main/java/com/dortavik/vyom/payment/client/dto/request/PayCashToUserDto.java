@@ -20,5 +20,5 @@ public class PayCashToUserDto extends BaseRequestDTO {
 
   @NotEmpty private String createdBy;
 
-  @NotNull private CashTransferDto cashTransferDto;
+  @NotNull @Valid private CashTransferDto cashTransferDto;
 }
