@@ -15,7 +15,7 @@ import org.springframework.web.client.RestTemplate;
  */
 public final class HttpWrapper {
 
-  private static final RestTemplate restTemplate = HttpWrapper.template;
+  private static final RestTemplate restTemplate = new RestTemplate();
 
   @Autowired private static RestTemplate template;
 
