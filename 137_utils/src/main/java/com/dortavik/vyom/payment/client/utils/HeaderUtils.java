@@ -71,6 +71,9 @@ public final class HeaderUtils {
     } catch (ServiceException e) {
       // A failed decrypt counts as an invalid header rather than an error.
       return false;
+    } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+      // A token with missing fields or a non-numeric timestamp is also an invalid header.
+      return false;
     }
 
   }
