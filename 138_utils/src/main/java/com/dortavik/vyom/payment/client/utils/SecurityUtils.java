@@ -48,7 +48,7 @@ final class SecurityUtils {
     return keyGenerator.generateKey();
   }
 
-  static String encrypt(String plainText, String secretKeyString, String iv)
+  static synchronized String encrypt(String plainText, String secretKeyString, String iv)
       throws ServiceException{
 
     preProcessing(secretKeyString, iv);
@@ -62,7 +62,7 @@ final class SecurityUtils {
     }
   }
 
-  static String decrypt(String encryptedText, String secretKeyString, String iv)
+  static synchronized String decrypt(String encryptedText, String secretKeyString, String iv)
       throws ServiceException{
 
     preProcessing(secretKeyString, iv);
