@@ -83,13 +83,16 @@ class PgpTest extends AbstractContextTest {
   }
 
   /** Signed and encrypted with no compression packet, as gpg writes with --compress-algo none. */
-  private static String encryptUncompressed(String message, PGPSecretKey signer) throws Exception {
+  private static String encryptUncompressed(String message, PGPSecretKey signer,
+      PGPSecretKey... recipients) throws Exception {
     byte[] data = message.getBytes(StandardCharsets.UTF_8);
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     ArmoredOutputStream armored = new ArmoredOutputStream(bytes);
     PGPEncryptedDataGenerator encryption =
         new PGPEncryptedDataGenerator(PGPEncryptedData.CAST5, true, new SecureRandom(), "BC");
-    encryption.addMethod(recipient.getPublicKey());
+    for (PGPSecretKey to : recipients) {
+      encryption.addMethod(to.getPublicKey());
+    }
     OutputStream encrypted = encryption.open(armored, new byte[1 << 16]);
     PGPSignatureGenerator signature =
         new PGPSignatureGenerator(PGPPublicKey.RSA_GENERAL, PGPUtil.SHA1, "BC");
@@ -107,11 +110,18 @@ class PgpTest extends AbstractContextTest {
 
   @Test
   void anUncompressedMessageIsDecryptedAndVerifiedToo() throws Exception {
-    assertThat(decrypt(encryptUncompressed("pay 1500", sender), sender.getPublicKey(), recipient))
+    assertThat(decrypt(encryptUncompressed("pay 1500", sender, recipient), sender.getPublicKey(), recipient))
         .isEqualTo("pay 1500");
-    String signedByStranger = encryptUncompressed("pay 1500", stranger);
+    String signedByStranger = encryptUncompressed("pay 1500", stranger, recipient);
     assertThatThrownBy(() -> decrypt(signedByStranger, sender.getPublicKey(), recipient))
         .isInstanceOf(SignatureVerificationException.class);
+  }
+
+  @Test
+  void aMessageForSeveralRecipientsIsReadWithTheKeyThatItNames() throws Exception {
+    String armored = encryptUncompressed("pay 1500", sender, stranger, recipient);
+
+    assertThat(decrypt(armored, sender.getPublicKey(), recipient)).isEqualTo("pay 1500");
   }
 
   @Test

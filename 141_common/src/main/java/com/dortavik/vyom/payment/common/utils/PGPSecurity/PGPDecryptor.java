@@ -33,7 +33,7 @@ public class PGPDecryptor {
 	private Logger logger  = Logger.getLogger(PGPDecryptor.class.getName());
 	private PGPPublicKeyEncryptedData encryptedData;
 	private PGPPrivateKey privateKey;
-	public void decryptAndVerify(final String encryptedMessage, final OutputStream targetStream,final PGPPublicKey signPublicKey,final PGPSecretKey secretKey,final String secretKeyPassphrase) throws Exception {
+	public synchronized void decryptAndVerify(final String encryptedMessage, final OutputStream targetStream,final PGPPublicKey signPublicKey,final PGPSecretKey secretKey,final String secretKeyPassphrase) throws Exception {
 		Security.addProvider(new BouncyCastleProvider());
 		final InputStream encryptedInputStream = new ByteArrayInputStream(encryptedMessage.getBytes());
 		PGPObjectFactory objectFactory = new PGPObjectFactory(PGPUtil.getDecoderStream(encryptedInputStream));
@@ -63,12 +63,16 @@ public class PGPDecryptor {
 	}
 	private void fetchEncryptedData(final PGPSecretKey secretKey,final String secretKeyPassphrase, PGPEncryptedDataList dataList) throws PGPException, NoSuchProviderException {
 		Iterator dataObjectsIterator = dataList.getEncryptedDataObjects();
+		privateKey = null;
 		while (dataObjectsIterator.hasNext()) {
 			encryptedData = (PGPPublicKeyEncryptedData) dataObjectsIterator.next();
-			if (secretKey != null) {
+			if (secretKey != null && encryptedData.getKeyID() == secretKey.getKeyID()) {
 				privateKey = secretKey.extractPrivateKey(secretKeyPassphrase.toCharArray(), PGPConstants.PROVIDER);
 				break;
 			}
+		}
+		if (privateKey == null) {
+			throw new PGPException(PGPErrorMessages.ENCRYPTION_KEY_NOT_FOUND);
 		}
 	}
 	private void verifyIntegrity(PGPPublicKeyEncryptedData encryptedData) throws PGPException, IOException {
