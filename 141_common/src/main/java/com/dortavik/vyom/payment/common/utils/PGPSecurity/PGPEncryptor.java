@@ -40,7 +40,7 @@ public class PGPEncryptor {
 	private int BUFFER_SIZE = 1 << 16;
 	private boolean withIntegretyCheck = true;
 
-	public String encryptAndSign(OutputStream targetStream, String message, final PGPPublicKey encKey, final PGPSecretKey pgpSecKey, final char[] password) throws Exception {
+	public synchronized String encryptAndSign(OutputStream targetStream, String message, final PGPPublicKey encKey, final PGPSecretKey pgpSecKey, final char[] password) throws Exception {
 		final InputStream contentStream = new ByteArrayInputStream(message.getBytes());
 		final OutputStream armoredText = targetStream;
 		targetStream = new ArmoredOutputStream(targetStream);
