@@ -99,12 +99,11 @@ public class HttpClient {
   public <T> CompletableFuture<T>  asyncGet(String url, Class<T> responseType, Map<String, Object> params, Server server, long waitingTime)
       throws TransportException {
     RestTemplate restTemplate = restTemplateFor(server);
-    // supplyAsync here takes no executor, so this GET runs on the common ForkJoinPool rather than
-    // asyncThreadPool.
+    // This GET runs on asyncThreadPool, like asyncPost.
     CompletableFuture<T> resultOrTimeout = CompletableFuture
         .supplyAsync(() -> {
           return restTemplate.getForObject(url + "?" + getQueryString(params), responseType);
-        }).applyToEither(timeoutAfter(waitingTime), Function.identity())
+        }, asyncThreadPool).applyToEither(timeoutAfter(waitingTime), Function.identity())
         .exceptionally(ex -> {
           log.info("Exception in {}", url, ex);
           return null;
