@@ -141,6 +141,16 @@ class CouponClientTest extends AbstractIncentiveTest {
   }
 
   @Test
+  void statusSendsAPhoneNumberWithItsPlusSign() throws Exception {
+    standIn.answer("/api/coupon/status", "{\"couponInfoStatus\":\"SUCCESS\"}");
+
+    couponClient.getCouponStatus(21L, "C1", 7, "+919000000001");
+
+    assertThat(sent("GET", "/api/coupon/status", null).query)
+        .containsEntry("supplierPhoneNum", "+919000000001");
+  }
+
+  @Test
   void statusByMetaIdGetsWithTheSupplyTripAndLeavesOutNullValues() throws Exception {
     standIn.answer("/api/coupon/status/metaId", "{\"couponInfoStatus\":\"NOT_MAPPED\"}");
 

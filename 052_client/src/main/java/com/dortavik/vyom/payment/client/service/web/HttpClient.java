@@ -4,6 +4,9 @@ import com.dortavik.vyom.payment.client.dto.common.enums.PaymentServiceException
 import com.dortavik.vyom.payment.client.dto.common.enums.Server;
 import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.EnumMap;
 import java.util.Map;
@@ -63,15 +66,16 @@ public class HttpClient {
 
   /**
    * Joins entries as key=value with '&', e.g. {a=1, b=x} gives "a=1&b=x". Order follows the map's
-   * iteration. Values are not URL-encoded, and an entry with a null value is left out. An empty
-   * map yields "", so callers produce a URL ending in "?".
+   * iteration. Keys and values are URL-encoded as UTF-8, and an entry with a null value is left
+   * out. An empty map yields "", so callers produce a URL ending in "?".
    */
   public static String getQueryString(Map<String, Object> params) {
     return params
         .entrySet()
         .stream()
         .filter(x -> x.getValue() != null)
-        .map(x -> x.getKey() + "=" + x.getValue().toString())
+        .map(x -> URLEncoder.encode(x.getKey(), StandardCharsets.UTF_8) + "="
+            + URLEncoder.encode(x.getValue().toString(), StandardCharsets.UTF_8))
         .collect(Collectors.joining("&"));
   }
 
@@ -126,7 +130,7 @@ public class HttpClient {
     // No executor is passed, so GETs run on ForkJoinPool.commonPool rather than asyncThreadPool.
     // Whichever of request or timer finishes first wins. On timeout the request keeps running.
     return CompletableFuture.supplyAsync(
-            () -> restTemplate.getForObject(url + "?" + getQueryString(params), responseType))
+            () -> restTemplate.getForObject(URI.create(url + "?" + getQueryString(params)), responseType))
         .applyToEither(timeoutAfter(waitingTime), Function.identity())
         .exceptionally(
             ex -> {
@@ -191,7 +195,7 @@ public class HttpClient {
 
   private <T> T delegateGet(
       String url, Class<T> responseType, Map<String, Object> params, RestTemplate restTemplate) {
-    return restTemplate.getForObject(url + "?" + getQueryString(params), responseType);
+    return restTemplate.getForObject(URI.create(url + "?" + getQueryString(params)), responseType);
   }
 
   public <T> T post(
