@@ -127,10 +127,11 @@ public class HttpClient {
       RestTemplate restTemplate,
       long waitingTime) {
 
-    // No executor is passed, so GETs run on ForkJoinPool.commonPool rather than asyncThreadPool.
-    // Whichever of request or timer finishes first wins. On timeout the request keeps running.
+    // GETs run on asyncThreadPool, like POSTs. Whichever of request or timer finishes first wins.
+    // On timeout the request keeps running.
     return CompletableFuture.supplyAsync(
-            () -> restTemplate.getForObject(URI.create(url + "?" + getQueryString(params)), responseType))
+            () -> restTemplate.getForObject(URI.create(url + "?" + getQueryString(params)), responseType),
+            asyncThreadPool)
         .applyToEither(timeoutAfter(waitingTime), Function.identity())
         .exceptionally(
             ex -> {
