@@ -1,5 +1,8 @@
 package com.dortavik.vyom.payment.common.web;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -25,7 +28,8 @@ public final class HttpWrapper {
 
     public static String getQueryString(Map<String, Object> params) {
         return params.entrySet().stream()
-                .map(x -> x.getKey() + "=" + x.getValue().toString())
+                .map(x -> URLEncoder.encode(x.getKey(), StandardCharsets.UTF_8) + "="
+                        + URLEncoder.encode(x.getValue().toString(), StandardCharsets.UTF_8))
                 .collect(Collectors.joining("&"));
     }
 
@@ -43,7 +47,7 @@ public final class HttpWrapper {
     }
 
     public static <T> T get(String url, Class<T> responseType, Map<String, Object> params) {
-        return restTemplate.getForObject(url + "?" + getQueryString(params), responseType);
+        return restTemplate.getForObject(URI.create(url + "?" + getQueryString(params)), responseType);
     }
 
     private HttpWrapper() {

@@ -3,6 +3,9 @@ package com.dortavik.vyom.payment.common.web;
 import com.vyom.athena.base.exception.TransportErrorCodes;
 import com.vyom.athena.base.exception.TransportException;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.EnumMap;
 import java.util.Map;
@@ -51,11 +54,12 @@ public class HttpClient {
   private Map<Server, Integer> readTimeOutMap;
 
   /**
-   * Values are joined without URL encoding, so {a=1, b=x} becomes a=1&b=x; a null value throws.
+   * Keys and values are URL-encoded as UTF-8, so {a=1, b=x} becomes a=1&b=x; a null value throws.
    */
   private static String getQueryString(Map<String, Object> params) {
     return params.entrySet().stream()
-        .map(x -> x.getKey() + "=" + x.getValue().toString())
+        .map(x -> URLEncoder.encode(x.getKey(), StandardCharsets.UTF_8) + "="
+            + URLEncoder.encode(x.getValue().toString(), StandardCharsets.UTF_8))
         .collect(Collectors.joining("&"));
   }
 
@@ -102,7 +106,7 @@ public class HttpClient {
     // This GET runs on asyncThreadPool, like asyncPost.
     CompletableFuture<T> resultOrTimeout = CompletableFuture
         .supplyAsync(() -> {
-          return restTemplate.getForObject(url + "?" + getQueryString(params), responseType);
+          return restTemplate.getForObject(URI.create(url + "?" + getQueryString(params)), responseType);
         }, asyncThreadPool).applyToEither(timeoutAfter(waitingTime), Function.identity())
         .exceptionally(ex -> {
           log.info("Exception in {}", url, ex);
@@ -128,7 +132,8 @@ public class HttpClient {
 
   public <T> T get(
       String url, Class<T> responseType, Map<String, Object> params, Server server) throws TransportException {
-    return restTemplateFor(server).getForObject(url + "?" + getQueryString(params), responseType);
+    return restTemplateFor(server)
+        .getForObject(URI.create(url + "?" + getQueryString(params)), responseType);
   }
 
   public <T> T post(String url, Object request, Class<T> responseType, Map<String, String> headerMap, Server server) throws TransportException {

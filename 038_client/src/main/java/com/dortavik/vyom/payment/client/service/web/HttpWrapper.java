@@ -1,5 +1,8 @@
 package com.dortavik.vyom.payment.client.service.web;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -27,12 +30,13 @@ public class HttpWrapper {
   }
 
   /**
-   * Builds "k1=v1&k2=v2" in the map's iteration order. Values go in as toString() gives them, with
-   * no encoding step here. A null value throws NullPointerException, and an empty map yields "".
+   * Builds "k1=v1&k2=v2" in the map's iteration order, keys and values URL-encoded as UTF-8. A null
+   * value throws NullPointerException, and an empty map yields "".
    */
   public static String getQueryString(Map<String, Object> queryParams) {
     return queryParams.entrySet().stream()
-      .map(x -> x.getKey() + "=" + x.getValue().toString())
+      .map(x -> URLEncoder.encode(x.getKey(), StandardCharsets.UTF_8) + "="
+          + URLEncoder.encode(x.getValue().toString(), StandardCharsets.UTF_8))
       .collect(Collectors.joining("&"));
   }
 
@@ -57,7 +61,7 @@ public class HttpWrapper {
    * An empty map still appends "?", so the URL becomes url + "?".
    */
   public static <T> T get(String url, Class<T> responseType, Map<String, Object> queryParams) {
-    return restTemplate.getForObject(url + "?" + getQueryString(queryParams), responseType);
+    return restTemplate.getForObject(URI.create(url + "?" + getQueryString(queryParams)), responseType);
   }
 
 
