@@ -31,6 +31,7 @@ public class PayToUserDto extends BaseRequestDTO {
   private String createdBy;
 
   @NotNull
+  @Valid
   private AmountTransferDto amountTransferDto;
 
   private String paymentMode;
