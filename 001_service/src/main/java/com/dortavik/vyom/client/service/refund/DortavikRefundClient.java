@@ -15,7 +15,7 @@ public interface DortavikRefundClient {
   /**
    * Sets the target host and log label; calls made before this have no URL to build on.
    */
-  void registerWebServiceUrl(final String webUrl, final String clientSource, final String basePath);
+  void registerWebServiceUrl(final String webUrl, final String clientSource, final String password);
 
   RefundBulkResponseDto createRefundsBulk(
       RefundBulkCreateRequestDto refundBulkCreateRequestDto, ClientEnum clientEnum)

@@ -33,7 +33,7 @@ public interface SupplyWalletClient {
 
   @Deprecated
   default GetFuelWalletBalanceResponse getBalance(String userId) throws TransportException {
-    // Forwards a null client to the four-argument overload, so implementations must accept a
+    // Forwards a null client to the two-argument overload, so implementations must accept a
     // missing client.
     return getBalance(userId, null);
   }
@@ -85,10 +85,10 @@ public interface SupplyWalletClient {
       String size, String page, ClientEnum client) throws TransportException;
 
   /**
-   * The transaction id bounds are boxed Longs, so callers may pass null for either end.
+   * The start and end times are boxed Longs, so callers may pass null for either end.
    */
   FilteredWalletStatementResponseDto getSupplyWalletFilteredStatement(String userId, String size, String page,
-                                                                      Long transactionIdFrom, Long transactionIdTo, ClientEnum clientEnum)
+                                                                      Long startTime, Long endTime, ClientEnum clientEnum)
           throws TransportException;
 
   /**
@@ -123,8 +123,8 @@ public interface SupplyWalletClient {
   /**
    * Amount is passed as a String, so parsing and precision are left to the implementation.
    */
-  SupplyWalletTransactionResponseDto initiateOperationsAccountTransfer(String sourceAccount,
-      String destinationAccount, String amount, String txnId, String remarks)
+  SupplyWalletTransactionResponseDto initiateOperationsAccountTransfer(String bookingId,
+      String amount, String supplierId, String client, String password)
       throws TransportException;
 
   BaseResponseDTO updateWalletTransaction(
@@ -134,40 +134,32 @@ public interface SupplyWalletClient {
       FastagRechargeRequest fastagRechargeRequest) throws TransportException;
 
   /**
-   * Unlike the statement methods, page comes before userId and both page and size are Integers;
-   * positional callers must keep this order.
+   * Unlike the statement methods, userId and pageSize are Integers.
    */
-  SupplyWalletStatementResponseDto fastagTransactions(Integer page, String userId, Integer size,
-      Long fastagId, ClientEnum client) throws TransportException;
+  SupplyWalletStatementResponseDto fastagTransactions(Integer userId, String beneficiary, Integer pageSize,
+      Long timestamp, ClientEnum client) throws TransportException;
 
   BaseResponseDTO refundWalletTransaction(SupplyWalletTransactionsRefundDto supplyWalletTransactionsRefundDto) throws TransportException;
 
 
 
   /**
-   * Same parameter order as fastagTransactions, with a beneficiary id in place of the fastag id.
+   * Same parameter order as fastagTransactions, with a phone number in place of the beneficiary.
    */
-  FuelTransactionResponseDto beneficiaryFuelTransactions(Integer page, String userId,
-      Integer size, Long beneficiaryId, ClientEnum client) throws TransportException;
+  FuelTransactionResponseDto beneficiaryFuelTransactions(Integer userId, String phoneNum,
+      Integer pageSize, Long timestamp, ClientEnum client) throws TransportException;
 
   UserCouponInfoResponseDto getCouponsForFuel(String userId,ClientEnum client) throws TransportException;
 
   FastagCouponResponseDto getCouponsForFastag(String userId, ClientEnum client) throws TransportException;
 
-  /**
-   * Here the fastag id is a String and comes first, ahead of size, page and userId, unlike the
-   * Long and Integer ids in the neighbouring methods.
-   */
-  SupplyWalletDetailedStatementResponseDto getBeneficiaryTransactions(String fastagId,
-      String size, String page, String userId, ClientEnum client) throws TransportException;
+  SupplyWalletDetailedStatementResponseDto getBeneficiaryTransactions(String userId,
+      String size, String page, String beneficiaryPaymentId, ClientEnum client) throws TransportException;
 
-  /**
-   * This method takes the fastag id as an Integer.
-   */
-  IntegerResponseDto getNumTransactions(Integer fastagId, String userId, ClientEnum client)
+  IntegerResponseDto getNumTransactions(Integer userId, String transactionType, ClientEnum client)
       throws TransportException;
 
-  BooleanResponseDto validateAmount(Integer fuelCardId,
-      String userId, Integer size, Integer page,
+  BooleanResponseDto validateAmount(Integer userId,
+      String transactionType, Integer numTransactions, Integer amount,
       ClientEnum client) throws TransportException;
 }

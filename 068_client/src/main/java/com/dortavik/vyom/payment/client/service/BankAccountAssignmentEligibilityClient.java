@@ -15,19 +15,20 @@ import javax.crypto.IllegalBlockSizeException;
  */
 public interface BankAccountAssignmentEligibilityClient extends RegisterWebClient {
   /**
-   * The second argument is a single String, not a collection, so any list of items must be encoded
-   * into one string by the caller.
+   * The demand user ids come as one comma-separated String, not a collection, so the caller joins
+   * them.
    */
-  BankAccountAssignmentEligibilityBulkResponse areAssignmentsPossible(String supplyBeId, String list)
+  BankAccountAssignmentEligibilityBulkResponse areAssignmentsPossible(
+      String supplyUserId, String commaSeparatedDemandUserIds)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
-   * Single-check form; it takes a request type instead of a list and returns the non-bulk
+   * Single-check form; it takes one demand user id instead of a list and returns the non-bulk
    * response.
    */
   BankAccountAssignmentEligibilityResponse isAssignmentsPossible(
-      String supplyBeId, String requestType)
+      String supplyUserId, String demandUserId)
     throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 

@@ -31,10 +31,10 @@ public interface GetPaymentServiceClient extends RegisterWebClient{
       IllegalBlockSizeException;
 
     /**
-     * The bank list is paged; pageNumber is a boxed Integer, so null can be passed and its meaning
-     * is left to the implementation.
+     * The banks of one user; userId is a boxed Integer, so null can be passed and its meaning is
+     * left to the implementation.
      */
-    BankInfoResponseDto getbanksInfo(Integer pageNumber) throws TransportException, ServiceException, BadPaddingException,
+    BankInfoResponseDto getbanksInfo(Integer userId) throws TransportException, ServiceException, BadPaddingException,
         InvalidKeyException, IllegalBlockSizeException;
 
     /**

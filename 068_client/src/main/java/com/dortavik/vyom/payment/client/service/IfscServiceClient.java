@@ -30,32 +30,30 @@ public interface IfscServiceClient extends RegisterWebClient {
       IllegalBlockSizeException;
 
   /**
-   * States are scoped by country code.
+   * States are listed per bank.
    */
-  StringKeyValueListResponseDto getStates(String countryCode)
+  StringKeyValueListResponseDto getStates(String bankName)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
-   * District lookup takes the state code first and the country code second; the order differs from
-   * getBankBranches, so watch argument positions.
+   * Districts are listed per bank and state.
    */
-  StringKeyValueListResponseDto getDistricts(String stateCode,String countryCode)
+  StringKeyValueListResponseDto getDistricts(String bankName,String state)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
-   * Here the country code comes first, then state, then district.
+   * Branches are listed per bank, state and district.
    */
-  StringKeyValueListResponseDto getBankBranches(String countryCode,String stateCode,String districtCode)
+  StringKeyValueListResponseDto getBankBranches(String bankName,String state,String district)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
-   * Resolves one code from bank, state, district and branch; the parameter name Branch is
-   * capitalised, unlike the others.
+   * Resolves one code from bank, state, district and branch.
    */
-  StringResponseDto getIfscCode(String bankCode,String stateCode,String districtCode,String Branch)
+  StringResponseDto getIfscCode(String bankName,String state,String district,String branch)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 

@@ -14,20 +14,20 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
 /**
- * Payment link operations; every call carries a ClientEnum and a requestOwner alongside its own
- * arguments.
+ * Payment link operations; every call carries a ClientEnum and the client's password alongside
+ * its own arguments.
  */
 public interface PaymentLinkClient extends RegisterWebClient {
 
   /**
-   * Creating and expiring links take a request DTO first, followed by the client and owner.
+   * Creating and expiring links take a request DTO first, followed by the client and its password.
    */
   DortavikPaymentLinkResponseDto createPaymentLink(
-          DortavikPaymentLinkRequestDto dortavikPaymentLinkRequestDto, ClientEnum clientEnum, String requestOwner)
+          DortavikPaymentLinkRequestDto dortavikPaymentLinkRequestDto, ClientEnum clientEnum, String clientPassword)
           throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   DortavikPaymentLinkResponseDto expirePaymentLink(
-          DortavikPaymentLinkExpireRequestDto dortavikPaymentLinkExpireRequestDto, ClientEnum clientEnum, String requestOwner)
+          DortavikPaymentLinkExpireRequestDto dortavikPaymentLinkExpireRequestDto, ClientEnum clientEnum, String clientPassword)
           throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   /**
@@ -35,14 +35,14 @@ public interface PaymentLinkClient extends RegisterWebClient {
    * argument order.
    */
   DortavikPaymentLinkResponseDto checkStatus(ClientEnum clientEnum,
-      String initiateId, String requestOwner)
+      String clientTransactionId, String clientPassword)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   /**
-   * Bulk status is keyed by a batch id and returns the bulk DTO rather than a single link.
+   * Bulk status takes the client transaction ids and returns the bulk DTO rather than a single link.
    */
   DortavikPaymentLinkBulkResponseDto checkBulkStatus(ClientEnum clientEnum,
-      String batchId, String requestOwner)
+      String clientTransactionIds, String clientPassword)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException;
 
   DortavikPaymentLinkResponseDto refreshStatusFromSource(ClientEnum clientEnum,

@@ -24,17 +24,14 @@ public interface PaymentsClient extends RegisterWebClient {
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
-  /**
-   * The parameter name says single release, but its type is the bulk request.
-   */
-  PaymentBulkReleaseResponse payToMultipleUsers(PaymentBulkReleaseRequest paymentReleaseRequest)
+  PaymentBulkReleaseResponse payToMultipleUsers(PaymentBulkReleaseRequest paymentBulkReleaseRequest)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
   /**
-   * Updates status for a set of reference ids, so duplicates collapse before the call is made.
+   * Updates status for a set of transaction numbers, so duplicates collapse before the call is made.
    */
-  PaymentStatusResponse updatePaymentStatus(ClientDetailDto clientDetail, Set<String> referenceId)
+  PaymentStatusResponse updatePaymentStatus(ClientDetailDto clientDetail, Set<String> transactionNos)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 }

@@ -30,10 +30,7 @@ public interface UserRegistrationServiceClient extends RegisterWebClient {
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 
-  /**
-   * Delete takes a registered-user DTO, even though the parameter keeps the registration name.
-   */
-  BaseResponseDTO deleteUser(RegisteredUserDto userRegistrationDto)
+  BaseResponseDTO deleteUser(RegisteredUserDto registeredUserDto)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
       IllegalBlockSizeException;
 

@@ -44,7 +44,7 @@ public interface WalletPaymentServiceClient extends RegisterWebClient {
 
   VirtualAccountDetailDto getAccountDetails(String userId,String phoneNumber, String emailId, String payMode) throws TransportException, ServiceException;
 
-  PaymentInitiateOutputDto initiatePayment(WalletPaymentInitiateDto payModeDto) throws TransportException, ServiceException;
+  PaymentInitiateOutputDto initiatePayment(WalletPaymentInitiateDto walletPaymentInitiateDto) throws TransportException, ServiceException;
 
   PaymentCompletePgResponseDto completePayment(PaymentCompletePgDto paymentCompleteDto) throws TransportException, ServiceException;
 

@@ -27,7 +27,7 @@ public interface PhonePeQrClient extends RegisterWebClient {
   /**
    * Passes a PhonePe server-to-server callback and its X-VERIFY value on for checking.
    */
-  PhonePeCallbackResponseDto verifyS2SCallback(String xVerify, PhonePeS2SRequestDto phonePeS2SRequestDto, ClientEnum clientHeader)
+  PhonePeCallbackResponseDto verifyS2SCallback(String xVerify, PhonePeS2SRequestDto phonePeS2SRequestDto, ClientEnum clientEnum)
       throws TransportException, ServiceException;
 
 }

@@ -38,14 +38,14 @@ public class RazorPayQRClientImpl extends RegisterWebClientImpl implements Razor
     // This logs "payment link" wording, although the call creates a QR.
     log.info("Request sent to create payment link: {}", dortavikQRRequestDto);
 
-    String createPaymentLinkUrl = baseUrl + QR_PAYMENT_API_PATH + "/create";
-    DortavikQRResponseDto dortavikPaymentLinkResponseDto =
-        transportService.executePostGeneric(createPaymentLinkUrl, dortavikQRRequestDto, null,
+    String createQrUrl = baseUrl + QR_PAYMENT_API_PATH + "/create";
+    DortavikQRResponseDto dortavikQRResponseDto =
+        transportService.executePostGeneric(createQrUrl, dortavikQRRequestDto, null,
             headersMap, new ParameterizedTypeReference<DortavikQRResponseDto>() {
             }, Protocol.PROTOCOL_JSON, INITIALS);
 
-    log.info("Response for payment link creation: {}", dortavikPaymentLinkResponseDto);
-    return dortavikPaymentLinkResponseDto;
+    log.info("Response for payment link creation: {}", dortavikQRResponseDto);
+    return dortavikQRResponseDto;
   }
 
   @Override
@@ -57,14 +57,14 @@ public class RazorPayQRClientImpl extends RegisterWebClientImpl implements Razor
     // The QR id is sent as the query parameter "qr-id" on the fetch endpoint.
     requestParams.put("qr-id", qrId);
 
-    String getPaymentLinkUrl = baseUrl + QR_PAYMENT_API_PATH + "/fetch";
-    DortavikQRResponseDto dortavikPaymentLinkResponseDto =
+    String fetchQrUrl = baseUrl + QR_PAYMENT_API_PATH + "/fetch";
+    DortavikQRResponseDto dortavikQRResponseDto =
         transportService.executeGetGeneric(
-            new ParameterizedTypeReference<DortavikQRResponseDto>() {}, getPaymentLinkUrl,
+            new ParameterizedTypeReference<DortavikQRResponseDto>() {}, fetchQrUrl,
             requestParams, headersMap, INITIALS);
 
-    log.info("Response for fetch QR: {}", dortavikPaymentLinkResponseDto);
-    return dortavikPaymentLinkResponseDto;
+    log.info("Response for fetch QR: {}", dortavikQRResponseDto);
+    return dortavikQRResponseDto;
   }
   private Map<String, String> getHeadersMap(ClientEnum clientId) throws ServiceException {
     Map<String, String> headersMap = new HashMap<>(2);

@@ -43,10 +43,9 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
 
   private static final String PAYMENT_API = "PAYMENT_API";
   /**
-   * Despite the name, this is the plain /api/v1/ prefix, which the transfer, bulk and status paths
-   * are appended to.
+   * The /api/v1/ prefix, which the transfer, bulk and status paths are appended to.
    */
-  private static final String PAYMENTLINK_API_PATH = "/api/v1/";
+  private static final String API_V1_PATH = "/api/v1/";
   private static final String PAYMENT_TRANSFER = "payment/transfer";
   private static final String PAYMENT_TRANSFER_BULK = "payment/transfer/bulk";
   private static final String PAYMENT_STATUS = "payment/status";
@@ -58,7 +57,7 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException,
           IllegalBlockSizeException {
 
-    String url = new StringBuilder().append(baseUrl).append(PAYMENTLINK_API_PATH)
+    String url = new StringBuilder().append(baseUrl).append(API_V1_PATH)
         .append(PAYMENT_TRANSFER).toString();
     log.info("Request url : {}", url);
     PaymentReleaseResponse paymentReleaseResponse = transportService
@@ -80,7 +79,7 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
     String url =
         new StringBuilder()
             .append(baseUrl)
-            .append(PAYMENTLINK_API_PATH)
+            .append(API_V1_PATH)
             .append(PAYMENT_TRANSFER_BULK)
             .toString();
     log.info("Call for bulk release with request: {}", paymentBulkReleaseRequest);
@@ -111,7 +110,7 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
   public PaymentStatusResponse updatePaymentStatus(ClientDetailDto clientDetail, Set<String> transactionNos) throws TransportException, ServiceException,
       BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
-    String url = new StringBuilder().append(baseUrl).append(PAYMENTLINK_API_PATH)
+    String url = new StringBuilder().append(baseUrl).append(API_V1_PATH)
         .append(PAYMENT_STATUS).toString();
     log.info("Request url : {}", url);
     // The set of transaction numbers is copied into a list because the request DTO takes a list.
