@@ -82,9 +82,8 @@ public class YesBankSSLClient {
       log.info("Cannot convert to jackson string.");
     }
 
-    // The transport returns a general type, so the cast relies on it building the class passed in;
-    // the following toString throws if it returns null.
-    YesBankStatusResponseDto statusResponseDto = (YesBankStatusResponseDto) transportService
+    // The following toString throws if the transport returns null.
+    YesBankStatusResponseDto statusResponseDto = transportService
         .executePost(webUrl + "/getstatus", requestMap, headers, YesBankStatusResponseDto.class, INITIALS);
     log.info(statusResponseDto.toString());
     return statusResponseDto;
@@ -103,11 +102,11 @@ public class YesBankSSLClient {
       log.info("Cannot convert to jackson string.");
     }
 
-    YesBankBalanceResponseDto statusResponseDto = (YesBankBalanceResponseDto) transportService
+    YesBankBalanceResponseDto balanceResponseDto = transportService
         .executePost(webUrl + "/getbalance", requestMap, headers, YesBankBalanceResponseDto.class,
             INITIALS);
-    log.info(statusResponseDto.toString());
-    return statusResponseDto;
+    log.info(balanceResponseDto.toString());
+    return balanceResponseDto;
   }
 
   public YesBankTransferResponseDto transfer(YesBankTransferDto requestDto)
@@ -124,11 +123,11 @@ public class YesBankSSLClient {
       log.info("Cannot convert to jackson string.");
     }
 
-    YesBankTransferResponseDto statusResponseDto = (YesBankTransferResponseDto) transportService
+    YesBankTransferResponseDto transferResponseDto = transportService
         .executePost(webUrl + "/startTransfer", requestMap, headers, YesBankTransferResponseDto.class,
             INITIALS);
-    log.info(statusResponseDto.toString());
-    return statusResponseDto;
+    log.info(transferResponseDto.toString());
+    return transferResponseDto;
   }
 
   /**

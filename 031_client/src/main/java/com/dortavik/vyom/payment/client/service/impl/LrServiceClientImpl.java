@@ -37,10 +37,8 @@ public class LrServiceClientImpl implements LrServiceClient {
 
     @Override
     public LrDocsResponseDto createLrDocs(final LrDocsRequestDto lrDocsRequestDto) throws TransportException {
-        // The cast is needed because executePost returns a general type even though the response
-        // class is passed in. The null argument is passed in the same position by both create
-        // methods.
-        return (LrDocsResponseDto) transportService
+        // The null argument is passed in the same position by both create methods.
+        return transportService
                 .executePost(webUrl + "/lr/docs/create", lrDocsRequestDto, null, LrDocsResponseDto.class, INITIALS);
     }
 
@@ -48,7 +46,7 @@ public class LrServiceClientImpl implements LrServiceClient {
     public InvoiceAnnexureResponseDto createInvoiceAnnexure(
             final InvoiceAnnexureRequestDto invoiceAnnexureRequestDto)
             throws TransportException {
-        return (InvoiceAnnexureResponseDto) transportService.executePost(webUrl + "/lr/annexure/create",
+        return transportService.executePost(webUrl + "/lr/annexure/create",
                 invoiceAnnexureRequestDto, null, InvoiceAnnexureResponseDto.class, INITIALS);
     }
 }

@@ -43,8 +43,7 @@ public class CashReleaseServiceClientImpl implements CashReleaseServiceClient {
 
   @Override
   public ConfirmTransactionResponseDto confirm(ConfirmTransactionRequestDto confirmTransactionRequestDto) throws TransportException {
-    // The cast follows from the response class passed in.
-    return (ConfirmTransactionResponseDto) transportService.executePost(webUrl + "/confirm", confirmTransactionRequestDto, null, ConfirmTransactionResponseDto.class, INITIALS);
+    return transportService.executePost(webUrl + "/confirm", confirmTransactionRequestDto, null, ConfirmTransactionResponseDto.class, INITIALS);
   }
 
   @Override
@@ -54,7 +53,7 @@ public class CashReleaseServiceClientImpl implements CashReleaseServiceClient {
     // request is sent.
     map.put("startTime", startTime.toString());
     map.put("endTime", endTime.toString());
-    return (AllDueTransactionsDetailsResponse) transportService.executeGet(webUrl + "/dueAll", map, null, AllDueTransactionsDetailsResponse.class, INITIALS);
+    return transportService.executeGet(webUrl + "/dueAll", map, null, AllDueTransactionsDetailsResponse.class, INITIALS);
   }
 
   @Override
@@ -64,7 +63,7 @@ public class CashReleaseServiceClientImpl implements CashReleaseServiceClient {
     Map<String, String> map = new HashMap<>();
     map.put("aadhaarCardNo", aadharCardNo.toString());
     map.put("finoBoothCode", finoBoothCode);
-    return (CustomerDueTransactionsDetailsResponseDto) transportService.executeGet(webUrl + "/due", map, null, CustomerDueTransactionsDetailsResponseDto.class, INITIALS);
+    return transportService.executeGet(webUrl + "/due", map, null, CustomerDueTransactionsDetailsResponseDto.class, INITIALS);
   }
 
   @Override

@@ -42,9 +42,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
   @Override
   public UserPaymentGatewayIdDto registerUser(UserRegistrationDto userRegistrationDto)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
-    // The cast relies on executePost returning an instance of the class passed as the response
-    // type, here UserPaymentGatewayIdDto.
-    return (UserPaymentGatewayIdDto) transportService.executePost(
+    return transportService.executePost(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/user/register", userRegistrationDto,
         HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
         UserPaymentGatewayIdDto.class, INITIALS);
@@ -54,7 +52,6 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
   public BaseResponseDTO deleteUser(RegisteredUserDto deleteRegisteredUserDto)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
 
-    // No cast is needed because BaseResponseDTO is the requested response type itself.
     return transportService.executePost(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/user/delete", deleteRegisteredUserDto,
         HeaderUtils.getAuthenticationHeaders(source, password, secretKey), BaseResponseDTO.class,
@@ -69,7 +66,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
     queryParam.put("userId", userId.toString());
     // This is a GET, so the user id travels only as the "userId" query parameter and not in a
     // body.
-    return (UserBankAccountDto) transportService.executeGet(
+    return transportService.executeGet(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/user/details", queryParam,
         HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
         UserBankAccountDto.class, INITIALS);
@@ -78,7 +75,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
   @Override
   public UserPaymentGatewayIdDto registerBankAccount(BankAccountRegistrationDto registrationDto)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
-    return (UserPaymentGatewayIdDto) transportService.executePost(
+    return transportService.executePost(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/bank-account/register",
         registrationDto, HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
         UserPaymentGatewayIdDto.class, INITIALS);
@@ -91,7 +88,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
   @Override
   public BankAccountBatchResponseDto getPaymenIdDetails(UserBankAccountBatchRequestDto requestDto)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
-    return (BankAccountBatchResponseDto) transportService.executePost(
+    return transportService.executePost(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/payment-id/details", requestDto,
         HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
         BankAccountBatchResponseDto.class, INITIALS);
@@ -103,7 +100,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
     // HashMap accepts a null value, so a null paymentId reaches the transport layer unchanged.
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("paymentId", paymentId);
-    return (BankAccountDto) transportService.executeGet(
+    return transportService.executeGet(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/payment-id/detail", queryParam,
         HeaderUtils.getAuthenticationHeaders(source, password, secretKey), BankAccountDto.class,
         INITIALS);
@@ -120,7 +117,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("beneficiaryIfsc", beneficiaryIfsc);
     queryParam.put("beneficiaryAccount", beneficiaryAccount);
-    return (UserBankAccountDto) transportService.executeGet(
+    return transportService.executeGet(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/user-from-account", queryParam,
         HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
         UserBankAccountDto.class, INITIALS);
@@ -133,7 +130,7 @@ public class UserRegistrationServiceClientImpl extends RegisterWebClientImpl imp
     Map<String, String> queryParam = new HashMap<>();
     queryParam.put("beneficiaryIfsc", beneficiaryIfsc);
     queryParam.put("beneficiaryAccount", beneficiaryAccount);
-    return (BankAccountDto) transportService.executeGet(
+    return transportService.executeGet(
         baseUrl + USER_REGISTERATION_API_PATH + "/client/beneficiary-from-account", queryParam,
         HeaderUtils.getAuthenticationHeaders(source, password, secretKey), BankAccountDto.class,
         INITIALS);

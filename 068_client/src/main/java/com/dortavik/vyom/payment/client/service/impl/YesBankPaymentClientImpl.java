@@ -30,7 +30,7 @@ public class YesBankPaymentClientImpl extends RegisterWebClientImpl implements
   public YesBankValidateResponseDto validate(YesBankValidateRequestDto requestDto)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
     // Validate and notify are both POSTs that differ only in their path suffix and response type.
-    return (YesBankValidateResponseDto) transportService
+    return transportService
         .executePost(baseUrl + YESBANK_APTI_PATH + "/validate", requestDto,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             YesBankValidateResponseDto.class, INITIALS);
@@ -39,7 +39,7 @@ public class YesBankPaymentClientImpl extends RegisterWebClientImpl implements
   @Override
   public YesBankNotifyResponseDto notify(YesBankNotifyRequestDto requestDto)
       throws TransportException, ServiceException, BadPaddingException, InvalidKeyException, IllegalBlockSizeException {
-    return (YesBankNotifyResponseDto) transportService
+    return transportService
         .executePost(baseUrl + YESBANK_APTI_PATH + "/notify", requestDto,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             YesBankNotifyResponseDto.class, INITIALS);

@@ -35,7 +35,7 @@ public class FuelSearchServiceClientClientImpl implements FuelSearchServiceClien
         FuelStationSearchRequestDto fuelStationSearchRequestDto) throws TransportException {
         // Posts to the registered base plus "/search". If registerWebServiceUrl was never called,
         // webUrl is null and the target starts with "null".
-        return (FuelStationSearchResponseDto) this.transportService.executePost(this.webUrl+"/search" ,
+        return this.transportService.executePost(this.webUrl+"/search" ,
             fuelStationSearchRequestDto, null, FuelStationSearchResponseDto.class, INITIALS);
     }
 

@@ -44,9 +44,8 @@ public class BankAccountAssignmentEligiblityClientImpl implements BankAccountAss
         Map<String, String> map = new HashMap<>();
         map.put("supplyUserId", supplyUserId);
         map.put("demandUserId", demandUserId);
-        // The anonymous type reference keeps the generic response type at runtime; the cast is
-        // needed because executeGetGeneric's declared return type is not this class.
-        return (BankAccountAssignmentEligibilityResponse) transportService
+        // The anonymous type reference keeps the generic response type at runtime.
+        return transportService
                 .executeGetGeneric(new ParameterizedTypeReference<BankAccountAssignmentEligibilityResponse>() {
                                    }, webUrl + "/eligibility", map,
                         null, INITIALS);
