@@ -104,7 +104,7 @@ public class HttpClient {
       throws TransportException {
     RestTemplate restTemplate = restTemplateFor(server);
     // This GET runs on asyncThreadPool, like asyncPost.
-    CompletableFuture<T> resultOrTimeout = CompletableFuture
+    return CompletableFuture
         .supplyAsync(() -> {
           return restTemplate.getForObject(URI.create(url + "?" + getQueryString(params)), responseType);
         }, asyncThreadPool).applyToEither(timeoutAfter(waitingTime), Function.identity())
@@ -112,14 +112,13 @@ public class HttpClient {
           log.info("Exception in {}", url, ex);
           return null;
         });
-    return resultOrTimeout;
   }
 
   public <T> CompletableFuture<T> asyncPost(String url, Object request, Class<T> responseType, Map<String, String> headerMap, Server server, long waitingTime)
       throws TransportException {
     RestTemplate restTemplate = restTemplateFor(server);
 
-    CompletableFuture<T> resultOrTimeout = CompletableFuture
+    return CompletableFuture
         .supplyAsync(() -> {
           return restTemplate.postForObject(url, asHttpEntity(request, headerMap), responseType);
         }, asyncThreadPool).applyToEither(timeoutAfter(waitingTime), Function.identity())
@@ -127,7 +126,6 @@ public class HttpClient {
           log.info("Exception in {}", url, ex);
           return null;
         });
-    return resultOrTimeout;
   }
 
   public <T> T get(

@@ -37,8 +37,7 @@ public class AxisBankClientImpl extends RegisterWebClientImpl
         url.append(AXIS_BANK_PATH).append("/reversefeed");
         // Unlike the other clients, the log/metric tag here is an inline literal instead of an
         // INITIALS constant.
-        BaseResponseDTO baseResponseDTO = transportService.executePost(url.toString(), axisBankPaymentStatusRequest, HeaderUtils.getAuthenticationHeaders(source,
+        return transportService.executePost(url.toString(), axisBankPaymentStatusRequest, HeaderUtils.getAuthenticationHeaders(source,
             password, secretKey), BaseResponseDTO.class, "vyom.payment.api");
-        return baseResponseDTO;
     }
 }

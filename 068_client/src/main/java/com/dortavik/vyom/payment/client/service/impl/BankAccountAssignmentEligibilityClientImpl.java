@@ -49,9 +49,8 @@ public class BankAccountAssignmentEligibilityClientImpl extends RegisterWebClien
         // The anonymous subclass keeps the generic response type at runtime, so executeGetGeneric
         // can deserialize into it.
         ParameterizedTypeReference<BankAccountAssignmentEligibilityBulkResponse> type = new ParameterizedTypeReference<BankAccountAssignmentEligibilityBulkResponse>() {};
-        BankAccountAssignmentEligibilityBulkResponse responseDto = transportService.executeGetGeneric(type, url.toString(), params,
+        return transportService.executeGetGeneric(type, url.toString(), params,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey), INITIALS);
-        return responseDto;
     }
 
     /**
@@ -69,8 +68,7 @@ public class BankAccountAssignmentEligibilityClientImpl extends RegisterWebClien
         params.put("supplyUserId", supplyUserId);
         params.put("demandUserId",  demandUserId);
         ParameterizedTypeReference<BankAccountAssignmentEligibilityResponse> type = new ParameterizedTypeReference<BankAccountAssignmentEligibilityResponse>() {};
-        BankAccountAssignmentEligibilityResponse responseDto = transportService.executeGetGeneric(type, url.toString(), params,
+        return transportService.executeGetGeneric(type, url.toString(), params,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey), INITIALS);
-        return responseDto;
     }
 }

@@ -42,10 +42,9 @@ public class CashDepositServiceClientImpl extends RegisterWebClientImpl
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         url.append(CASH_API_PATH).append("/validate");
-        ValidateCashDepositResponseDto baseResponseDTO = transportService.executePost(url.toString(), validateCashDepositRequestDto,
+        return transportService.executePost(url.toString(), validateCashDepositRequestDto,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             ValidateCashDepositResponseDto.class, INITIALS);
-        return baseResponseDTO;
     }
 
     /**
@@ -58,10 +57,9 @@ public class CashDepositServiceClientImpl extends RegisterWebClientImpl
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         url.append(CASH_API_PATH).append("/finalise");
-        FinaliseCashDepositResponseDto baseResponseDTO = transportService.executePost(url.toString(), finaliseCashDepositRequestDto,
+        return transportService.executePost(url.toString(), finaliseCashDepositRequestDto,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             FinaliseCashDepositResponseDto.class, INITIALS);
-        return baseResponseDTO;
     }
 
     /**
@@ -74,10 +72,9 @@ public class CashDepositServiceClientImpl extends RegisterWebClientImpl
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         url.append(CASH_API_PATH).append("/mailchallan");
-        BaseResponseDTO baseResponseDTO = transportService.executePost(url.toString(), cashChallanInputDto,
+        return transportService.executePost(url.toString(), cashChallanInputDto,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             BaseResponseDTO.class, INITIALS);
-        return baseResponseDTO;
 
     }
 
@@ -93,10 +90,9 @@ public class CashDepositServiceClientImpl extends RegisterWebClientImpl
         url.append(CASH_API_PATH).append("/details");
         Map<String, String> queryParams = new HashMap<>();
         queryParams.put("tno", tno);
-        PaymentDetailResponseDto baseResponseDTO = transportService.executeGet(url.toString(), queryParams,
+        return transportService.executeGet(url.toString(), queryParams,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             PaymentDetailResponseDto.class, INITIALS);
-        return baseResponseDTO;
 
     }
 }

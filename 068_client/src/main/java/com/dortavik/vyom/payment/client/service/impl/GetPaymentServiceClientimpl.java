@@ -40,10 +40,9 @@ public class GetPaymentServiceClientimpl extends RegisterWebClientImpl
         // The mail, initiate and detail calls share the "/api/v1/payments" prefix; only mail and
         // initiate go through the "/client" sub-path.
         url.append(PAYMENT_API_PATH).append("/payments/client/mailNeftChallan");
-        BaseResponseDTO baseResponseDTO = transportService.executePost(url.toString(), neftChallanInputDto,
+        return transportService.executePost(url.toString(), neftChallanInputDto,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             BaseResponseDTO.class, INITIALS);
-        return baseResponseDTO;
 
     }
 
@@ -58,10 +57,9 @@ public class GetPaymentServiceClientimpl extends RegisterWebClientImpl
         url.append(PAYMENT_API_PATH).append("/payments/detail");
         Map<String, String> queryParams = new HashMap<>();
         queryParams.put("tno", tno);
-        PaymentCompletePgResponseDto paymentCompletePgResponseDto = transportService.executeGet(url.toString(), queryParams,
+        return transportService.executeGet(url.toString(), queryParams,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             PaymentCompletePgResponseDto.class, INITIALS);
-        return paymentCompletePgResponseDto;
     }
 
     /**
@@ -77,10 +75,9 @@ public class GetPaymentServiceClientimpl extends RegisterWebClientImpl
         // String.valueOf turns a null userId into the text "null" rather than throwing, so a null
         // id still sends a request.
         queryParams.put("userId", String.valueOf(userId));
-        BankInfoResponseDto responseDto = transportService.executeGet(url.toString(), queryParams,
+        return transportService.executeGet(url.toString(), queryParams,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             BankInfoResponseDto.class, INITIALS);
-        return responseDto;
     }
 
     /**
@@ -93,9 +90,8 @@ public class GetPaymentServiceClientimpl extends RegisterWebClientImpl
         StringBuilder url = new StringBuilder();
         url.append(baseUrl);
         url.append(PAYMENT_API_PATH).append("/payments/client/initiate");
-        PaymentInitiateOutputDto baseResponseDTO = transportService.executePost(url.toString(), paymentInitiateDto,
+        return transportService.executePost(url.toString(), paymentInitiateDto,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
             PaymentInitiateOutputDto.class, INITIALS);
-        return baseResponseDTO;
     }
 }

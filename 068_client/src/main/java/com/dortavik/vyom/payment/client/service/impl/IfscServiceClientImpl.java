@@ -44,9 +44,8 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
         url.append(IFSC_API_PATH).append("client/ifscDetails");
         Map<String, String> queryParams = new HashMap<>();
         queryParams.put("ifsc", ifsc);
-        IfscDetailsResponse responseDTO = transportService.executeGet(url.toString(), queryParams,
+        return transportService.executeGet(url.toString(), queryParams,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey), IfscDetailsResponse.class, INITIALS);
-        return responseDTO;
 
     }
 
@@ -56,9 +55,8 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
         url.append(baseUrl);
         url.append(IFSC_API_PATH).append("client/ifsc/allBanks");
         // The params slot is null, so no query parameters are sent.
-        StringKeyValueListResponseDto responseDTO = transportService.executeGet(url.toString(),
+        return transportService.executeGet(url.toString(),
             null, HeaderUtils.getAuthenticationHeaders(source, password, secretKey), StringKeyValueListResponseDto.class, INITIALS);
-        return responseDTO;
     }
 
     @Override
@@ -70,9 +68,8 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
         url.append(IFSC_API_PATH).append("client/ifsc/bank/").append(bankName).append("/states");
         Map<String, String> queryParams = new HashMap<>();
         // The map stays empty; the path segments carry all the lookup keys.
-        StringKeyValueListResponseDto responseDTO = transportService.executeGet(url.toString(), queryParams,
+        return transportService.executeGet(url.toString(), queryParams,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey), StringKeyValueListResponseDto.class, INITIALS);
-        return responseDTO;
     }
 
     @Override
@@ -83,9 +80,8 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
         // must match the server route.
         url.append(IFSC_API_PATH).append("client/ifsc/bank/").append(bankName).append("/state/").append(state).append("/district");
         Map<String, String> queryParams = new HashMap<>();
-        StringKeyValueListResponseDto responseDTO = transportService.executeGet(url.toString(), queryParams,
+        return transportService.executeGet(url.toString(), queryParams,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey), StringKeyValueListResponseDto.class, INITIALS);
-        return responseDTO;
     }
 
     @Override
@@ -95,9 +91,8 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
         // Extends the districts path with the district and "/branch" to list branches.
         url.append(IFSC_API_PATH).append("client/ifsc/bank/").append(bankName).append("/state/").append(state).append("/district/").append(district).append("/branch");
         Map<String, String> queryParams = new HashMap<>();
-        StringKeyValueListResponseDto responseDTO = transportService.executeGet(url.toString(), queryParams,
+        return transportService.executeGet(url.toString(), queryParams,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey), StringKeyValueListResponseDto.class, INITIALS);
-        return responseDTO;
     }
 
     @Override
@@ -108,8 +103,7 @@ public class IfscServiceClientImpl extends RegisterWebClientImpl
         // string.
         url.append(IFSC_API_PATH).append("client/ifsc/bank/").append(bankName).append("/state/").append(state).append("/district/").append(district).append("/branch/").append(branch);
         Map<String, String> queryParams = new HashMap<>();
-        StringResponseDto responseDTO = transportService.executeGet(url.toString(), queryParams,
+        return transportService.executeGet(url.toString(), queryParams,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey), StringResponseDto.class, INITIALS);
-        return responseDTO;
     }
 }

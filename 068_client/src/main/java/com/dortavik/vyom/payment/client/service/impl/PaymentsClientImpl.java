@@ -60,12 +60,11 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
     String url = new StringBuilder().append(baseUrl).append(API_V1_PATH)
         .append(PAYMENT_TRANSFER).toString();
     log.info("Request url : {}", url);
-    PaymentReleaseResponse paymentReleaseResponse = transportService
+    return transportService
         .executePost(url, paymentReleaseRequest,
             HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
                 PaymentReleaseResponse.class,
             Protocol.PROTOCOL_JSON, PAYMENT_API);
-    return paymentReleaseResponse;
   }
 
   @Override
@@ -91,17 +90,14 @@ public class PaymentsClientImpl extends RegisterWebClientImpl implements Payment
       throw new IllegalArgumentException("Batch Size is greater than " + MAX_BATCH_SIZE);
     }
 
-    PaymentBulkReleaseResponse responseDto =
-        transportService.executePostGeneric(
-            url,
-            paymentBulkReleaseRequest,
-            null,
-            HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
-            new ParameterizedTypeReference<PaymentBulkReleaseResponse>() {},
-            Protocol.PROTOCOL_JSON,
-            PAYMENT_API);
-
-    return responseDto;
+    return transportService.executePostGeneric(
+        url,
+        paymentBulkReleaseRequest,
+        null,
+        HeaderUtils.getAuthenticationHeaders(source, password, secretKey),
+        new ParameterizedTypeReference<PaymentBulkReleaseResponse>() {},
+        Protocol.PROTOCOL_JSON,
+        PAYMENT_API);
   }
 
   @Timed
