@@ -50,7 +50,7 @@ public class UploadToS3ServiceImpl implements UploadToS3Service {
       return url;
     } catch (Exception e) {
       log.error(
-          "Failed to uploadUsingPassword to S3 folder: <{}>, file: <{}>", folder, fileName, e);
+          "Failed to upload to S3 folder: <{}>, file: <{}>", folder, fileName, e);
       return null;
     }
   }
