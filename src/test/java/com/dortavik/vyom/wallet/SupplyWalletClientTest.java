@@ -238,16 +238,17 @@ class SupplyWalletClientTest extends AbstractWalletTest {
     assertThat(body.get("createdBy").asText()).isEqualTo("ops");
   }
 
-  /** The values go as query parameters; an empty client falls back to SUPPLY. */
+  /** The values go as query parameters, the password in a form body; an empty client is SUPPLY. */
   @Test
   void operationsTransferSendsItsValuesAsParameters() throws Exception {
     standIn.answer(FE + "/transfer-to-account", q("{'walletBalance':'Rs 5'}"));
 
     assertThat(client.initiateOperationsAccountTransfer("BK1", "300", "S9", "", "pw")
         .getWalletBalance()).isEqualTo("Rs 5");
-    assertThat(sentWithToken("POST", FE + "/transfer-to-account").query).isEqualTo(Map.of(
-        "bookingId", "BK1", "amount", "300", "supplierId", "S9", "client", "SUPPLY",
-        "password", "pw"));
+    Request sent = sentWithToken("POST", FE + "/transfer-to-account");
+    assertThat(sent.query).isEqualTo(Map.of(
+        "bookingId", "BK1", "amount", "300", "supplierId", "S9", "client", "SUPPLY"));
+    assertThat(sent.body).isEqualTo("password=pw");
 
     standIn.reset();
     standIn.answer(FE + "/transfer-to-account", "{}");

@@ -256,8 +256,8 @@ public class SupplyWalletClientImpl implements SupplyWalletClient {
     }
 
     /**
-     * Unlike the other methods, this one sends its values as a param map next to an empty
-     * multi-value body, not as a JSON object. It also starts from a fresh map, so no clientId
+     * Unlike the other methods, this one sends its values as a param map next to a form body that
+     * holds only the password, not as a JSON object. It also starts from a fresh map, so no clientId
      * param is added.
      */
     @Override
@@ -271,15 +271,15 @@ public class SupplyWalletClientImpl implements SupplyWalletClient {
         params.put("supplierId", supplierId);
         // A null or empty client falls back to the SUPPLY enum name.
         params.put("client", StringUtils.isEmpty(client) ? ClientEnum.SUPPLY.name() : client);
-        params.put("password", password);
-        // This copies the shared headers so that Content-Length is set for this request only. The
+        LinkedMultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("password", password);
+        // This copies the shared headers so that this request alone is sent as a form. The
         // map used by every other call is left unchanged.
         Map<String, String> headerParams = new HashMap<>(headers);
-        // The request body is empty, so its declared length is zero.
-        headerParams.put("Content-Length", "0");
+        headerParams.put("Content-Type", "application/x-www-form-urlencoded");
 
         return transportService.executePost(baseUrl + FUEL_WALLET_PATH + "/transfer-to-account", params,
-            headerParams, new LinkedMultiValueMap<String, String>(),
+            headerParams, form,
             new ParameterizedTypeReference<SupplyWalletTransactionResponseDto>() {
             }, VYOM_FUEL_API);
     }

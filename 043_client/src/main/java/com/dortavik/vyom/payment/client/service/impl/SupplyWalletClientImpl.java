@@ -39,6 +39,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.stereotype.Service;
+import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.StringUtils;
 
 /**
@@ -235,11 +236,13 @@ public class SupplyWalletClientImpl implements SupplyWalletClient {
         params.put("supplierId", vendorId);
         // Falls back to the enum constant name, not getValue() as clientId does elsewhere.
         params.put("client", (StringUtils.isEmpty(client) ? ClientEnum.SUPPLY.name() : client));
-        params.put("password", password);
-        // Posts an empty string body; all the data travels as query parameters, including the
-        // password.
+        LinkedMultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("password", password);
+        Map<String, String> formHeaders = new HashMap<>(headers);
+        formHeaders.put("Content-Type", "application/x-www-form-urlencoded");
+        // Posts the password as a form body; the other values travel as query parameters.
         return transportService.executePost(baseUrl + FUEL_WALLET_PATH + "/transfer-to-account",
-            "", params, headers, SupplyWalletTransactionResponseDto.class, Protocol.PROTOCOL_JSON,
+            form, params, formHeaders, SupplyWalletTransactionResponseDto.class, Protocol.PROTOCOL_JSON,
             VYOM_FUEL_API);
     }
 
