@@ -77,9 +77,11 @@ class YesBankClientsTest extends AbstractBankTest {
 
     standIn.reset();
     standIn.answer("/yesbank/getbalance", "{\"getBalanceResponse\":{\"Version\":\"2\","
-        + "\"accountBalanceAmount\":675.5,\"lowBalanceAlert\":true}}");
-    assertThat(sslClient.getBalance(new YesBankBalanceRequestDto("2", "APP", "CUST", "0099"))
-        .getGetBalanceResponse().getLowBalanceAlert()).isTrue();
+        + "\"accountBalanceAmount\":675981.88,\"lowBalanceAlert\":true}}");
+    var balance = sslClient.getBalance(new YesBankBalanceRequestDto("2", "APP", "CUST", "0099"))
+        .getGetBalanceResponse();
+    assertThat(balance.getLowBalanceAlert()).isTrue();
+    assertThat(balance.getAccountBalanceAmount().toString()).isEqualTo("675981.88");
     assertThat(json(sent("POST", "/yesbank/getbalance").body).at("/getBalance/accountNumber")
         .asText()).isEqualTo("0099");
 

@@ -3,6 +3,8 @@ package com.dortavik.vyom.payment.client.dto.response.yesbank;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 
 /**
@@ -23,7 +25,7 @@ public class YesBankBalanceResponseDto {
     @JsonProperty("Version")
     private String version;
     private String accountCurrencyCode;
-    private Float accountBalanceAmount;
+    private BigDecimal accountBalanceAmount;
     private Boolean lowBalanceAlert;
   }
 

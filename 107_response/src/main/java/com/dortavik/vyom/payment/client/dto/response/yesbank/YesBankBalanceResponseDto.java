@@ -3,6 +3,8 @@ package com.dortavik.vyom.payment.client.dto.response.yesbank;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 
 /**
@@ -39,11 +41,7 @@ public class YesBankBalanceResponseDto {
         @JsonProperty("Version")
         private String version;
         private String accountCurrencyCode;
-        /**
-         * Float holds roughly seven significant digits, so an amount like 675981.88 already sits
-         * at the edge of exact representation.
-         */
-        private Float accountBalanceAmount;
+        private BigDecimal accountBalanceAmount;
         private Boolean lowBalanceAlert;
     }
 
