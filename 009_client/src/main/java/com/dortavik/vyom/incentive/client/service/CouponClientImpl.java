@@ -98,7 +98,7 @@ public class CouponClientImpl implements CouponClient {
     params.put("couponId", couponId);
     params.put("supplierId", supplierId);
     params.put("supplierPhoneNum", supplierPhoneNumber);
-    params.put("suppyTripId", supplyTripId);
+    params.put("supplyTripId", supplyTripId);
     return HttpWrapper.get(webUrl + "/status/metaId", CouponInfoResponse.class, params);
   }
 
