@@ -51,8 +51,7 @@ public interface SupplyWalletClient {
       throws TransportException;
 
   /**
-   * Passes size and page through in the order the four-argument form declares as page then size,
-   * so the first String ends up as page.
+   * Passes size and page through in the order the four-argument form declares.
    */
   @Deprecated
   default GetFuelWalletStatementResponse getStatement(String userId, String size,
@@ -61,11 +60,8 @@ public interface SupplyWalletClient {
   }
 
 
-  /**
-   * Note the parameter order is page then size, the reverse of the three-argument form above.
-   */
   @Deprecated
-  GetFuelWalletStatementResponse getStatement(String beneficiaryId, String page, String size,
+  GetFuelWalletStatementResponse getStatement(String beneficiaryId, String size, String page,
       ClientEnum clientId) throws TransportException;
 
 

@@ -19,10 +19,10 @@ public interface WalletPaymentServiceClient {
 			throws TransportException;
 
 	/**
-	 * The date strings are passed through as given; their format is not checked here.
+	 * The size and page strings are passed through as given; they are not checked here.
 	 */
 	public WalletStatementResponseDto getWalletStatement(String userPaymentId,
-			String fromDate, String toDate) throws TransportException;
+			String size, String page) throws TransportException;
 
 	public BalanceDto getWalletBalance(String userPaymentId)
 			throws TransportException;

@@ -28,10 +28,10 @@ public interface WalletPaymentServiceClient extends RegisterWebClient {
         InvalidKeyException, IllegalBlockSizeException;
 
     /**
-     * Overload that limits the statement to a date range. The dates are passed as plain strings,
-     * so their format is whatever the server accepts.
+     * Overload that pages the statement. The size and page are passed as plain strings, so their
+     * format is whatever the server accepts.
      */
-    WalletStatementResponseDto getWalletStatement(String userId, String startDate, String endDate) throws TransportException, BadPaddingException,
+    WalletStatementResponseDto getWalletStatement(String userId, String size, String page) throws TransportException, BadPaddingException,
         InvalidKeyException, IllegalBlockSizeException;
 
     BalanceDto getWalletBalance(String userId) throws TransportException, BadPaddingException,
