@@ -103,7 +103,7 @@ public class PaymentLinkClientImpl implements PaymentLinkClient {
 
     log.info("Request sent to create payment link: {}", paymentVerifyS2SRequestDto);
 
-    PaymentVerifyS2SCompleteResponseDto paymentVerifyS2SCompleteResponseDto = transportService.executePostGeneric(webUrl + "/expire",
+    PaymentVerifyS2SCompleteResponseDto paymentVerifyS2SCompleteResponseDto = transportService.executePostGeneric(webUrl + "/s2sverify",
             paymentVerifyS2SRequestDto, paramsMap, headersMap, new ParameterizedTypeReference<PaymentVerifyS2SCompleteResponseDto>() {
             }, Protocol.PROTOCOL_JSON, INITIALS);
 
