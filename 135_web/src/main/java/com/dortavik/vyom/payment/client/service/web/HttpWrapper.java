@@ -11,7 +11,11 @@ import org.springframework.web.client.RestTemplate;
 
 public final class HttpWrapper {
 
-  private static final RestTemplate restTemplate = new RestTemplate();
+  private static RestTemplate restTemplate = new RestTemplate();
+
+  public static void setRestTemplate(RestTemplate restTemplate) {
+    HttpWrapper.restTemplate = restTemplate;
+  }
 
   /**
    * Joins entries as key=value with "&" in the map's iteration order; values are not URL-encoded,
