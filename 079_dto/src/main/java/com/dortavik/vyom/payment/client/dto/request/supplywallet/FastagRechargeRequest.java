@@ -1,5 +1,6 @@
 package com.dortavik.vyom.payment.client.dto.request.supplywallet;
 
+import com.dortavik.vyom.payment.client.dto.request.NonBankTransferRequest;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.vyom.athena.base.enums.FastagProviderEnum;
 
